@@ -1,0 +1,34 @@
+package com.obveLor.ObveLorReport.exec;
+
+import com.obveLor.ObveLorReport.AOTestCase;
+import com.obveLor.ObveLorReport.AOTestCaseStep;
+
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * Holds the process-wide lists of test cases and steps that every reporter adds to.
+ */
+public class ObveLorReportCommands {
+
+	/**
+	 * CopyOnWriteArrayList lets reporters add while another thread iterates, without
+	 * ConcurrentModificationException. Each add copies the array.
+	 */
+	static CopyOnWriteArrayList<AOTestCase> listOfAutomationTestCase;
+	static CopyOnWriteArrayList<AOTestCaseStep> listOfAutomationTestCaseStep;
+
+	public static CopyOnWriteArrayList<AOTestCase> getListOfAutomationTestCase() {
+		// Created on first use.
+		if (listOfAutomationTestCase == null) {
+			listOfAutomationTestCase = new CopyOnWriteArrayList<AOTestCase>();
+		}
+		return listOfAutomationTestCase;
+	}
+
+	public static CopyOnWriteArrayList<AOTestCaseStep> getListOfAutomationTestCaseStep() {
+		if (listOfAutomationTestCaseStep == null) {
+			listOfAutomationTestCaseStep = new CopyOnWriteArrayList<AOTestCaseStep>();
+		}
+		return listOfAutomationTestCaseStep;
+	}
+}

@@ -1,0 +1,31 @@
+package com.obveLor.SauceLab.RestAPI;
+
+import com.obveLor.Commands.TestClassParameter;
+import com.obveLor.SauceLab.SauceLab;
+import com.obveLor.Utilities.AOException;
+
+/**
+ * 
+ * This is class will provide information regarding the sauce lab job
+ * 
+ *
+ */
+public class SauceJobInfo {
+	
+	/**
+	 * Returns the job info for the job id held in classParams.
+	 */
+	public static String getJobDetails(TestClassParameter classParams) throws AOException {
+		SauceRest sauceClient = new SauceRest(SauceLab.getUserName(), SauceLab.getUserName());
+		return sauceClient.getJobInfo(classParams.getJobId());
+	}
+
+	/**
+	 * Same lookup, with the job id passed in directly.
+	 */
+	public static String getJobDetails(String jobId) throws AOException {
+		SauceRest sauceClient = new SauceRest(SauceLab.getUserName(), SauceLab.getUserName());
+		return sauceClient.getJobInfo(jobId);
+	}
+
+}

@@ -1,0 +1,147 @@
+package com.obveLor.SauceLab;
+
+import com.obveLor.Commands.SuitesParameters;
+import com.obveLor.Commands.TestClassParameter;
+import com.obveLor.SauceLab.PojoObject.SauceLabJob;
+import com.obveLor.SauceLab.PojoObject.SauceLabJobs;
+import com.obveLor.Utilities.AOException;
+import com.obveLor.Utilities.AOLogger;
+
+import java.util.Date;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * <p style="font-size: 12px; color:#000000;">
+ * SauceLab used to set the SauceLab API credential and create a job from the
+ * Job info provided by SauceLab. That JOB object contains all the report
+ * related information provided by SauceLab
+ * </p>
+ *
+ *
+ */
+public class SauceLab {
+
+	/**
+	 * These stay null until isSouceLabsIsEnv or setSauceLabsCredentials fills them.
+	 */
+	private static String USER_NAME;
+	private static String API_KEY;
+	@SuppressWarnings("unused")
+	private static boolean custom = false;
+	@SuppressWarnings("unused")
+	private static boolean free = false;
+
+	public SauceLab() {
+	}
+
+	/**
+	 * This only acts when the environment name contains "saucelabs" in any case. Otherwise the
+	 * stored credentials are left unchanged.
+	 */
+	public static void isSouceLabsIsEnv() throws AOException {
+		if (SuitesParameters.getEnvironment().toLowerCase().contains("saucelabs")) {
+
+			SuitesParameters.setSauceLab(true);
+
+			// Under Jenkins the credentials come from SAUCE_USER_NAME and SAUCE_API_KEY, and an
+			// unset variable leaves its field null.
+			if (SuitesParameters.isJenkins()) {
+
+				// The API key itself is never written to the log
+				AOLogger.log("Sauce Lab API KEY for Jenkins:" + (System.getenv("SAUCE_API_KEY") == null ? "null" : "****"), SauceLab.class);
+				AOLogger.log("Sauce Lab USER NAME for Jenkins:" + System.getenv("SAUCE_USER_NAME"), SauceLab.class);
+
+				API_KEY = System.getenv("SAUCE_API_KEY");
+				USER_NAME = System.getenv("SAUCE_USER_NAME");
+
+			} else {
+				setSauceLabsCredentials(SuitesParameters.getEnvironment());
+			}
+		}
+	}
+
+	public static String getUserName() {
+		return USER_NAME;
+	}
+
+	public static String getApiKey() {
+		return API_KEY;
+	}
+
+	public static void setSauceLabsCredentials(String URL) throws AOException {
+		custom = true;
+		String UandA = URL.substring(URL.indexOf("http://") + "http://".length(), URL.indexOf('@'));
+		String UserName = UandA.substring(0, UandA.indexOf(':'));
+		String APIKey = UandA.substring(UandA.indexOf(':') + 1);
+
+		AOLogger.log("String is " + UserName + ":****", SauceLab.class);
+		AOLogger.log("UserName found : " + UserName, SauceLab.class);
+		AOLogger.log("APIKey found : ****", SauceLab.class);
+
+		USER_NAME = UserName;
+		API_KEY = APIKey;
+	}
+
+	/**
+	 * The first entry of the job's "tags" array must itself be a JSON string holding a "GUID". The
+	 * job is recorded only when that GUID equals the thread's GUID, ignoring case. The return
+	 * value is the job ID plus ".js".
+	 */
+	public static String addSauceLabJob(String jobInfo, TestClassParameter threadClassParams) throws AOException {
+		AOLogger.log("Job ID info: " + jobInfo, SauceLab.class);
+		String sauceGUID = null;
+		JSONObject jsonObject = null;
+		JSONObject guidJsonStr = null;
+		SauceLabJob sauceLabJob = new SauceLabJob();
+		try {
+			jsonObject = new JSONObject(jobInfo);
+			jsonObject.getJSONArray("tags");
+			sauceGUID = (String) jsonObject.getJSONArray("tags").get(0);
+			guidJsonStr = new JSONObject(sauceGUID);
+			AOLogger.log("GUID from SauceLab: " + guidJsonStr.get("GUID"), SauceLab.class);
+			sauceLabJob.setInternalIdentifier((String) guidJsonStr.get("GUID"));
+			sauceLabJob.setJobId((String) jsonObject.get("id"));
+			sauceLabJob.setJobUrl("http://saucelabs.com/jobs/" + sauceLabJob.getJobId());
+			sauceLabJob.setJobVideoUrl("https://saucelabs.com/video-embed/" + sauceLabJob.getJobId() + ".js");
+
+			threadClassParams.setVideoURL(sauceLabJob.getJobVideoUrl());
+			threadClassParams.setVideoURL(sauceLabJob.getJobVideoUrl());
+
+			sauceLabJob.setStartedTime(new Date());
+
+			String testcaseName = threadClassParams.getTestClassName();
+			String website = threadClassParams.getWebSite();
+			// Newlines are removed from the OS name so the test case ID stays on one line, as in
+			// "Login_site_chrome_45_Windows 10".
+			String os = threadClassParams.getoS().replace("\n", "");
+			String browser = "";
+
+			browser = threadClassParams.getBrowser().toLowerCase() + "_" + threadClassParams.getBrowserVersion() + "_" + os;
+
+			String testCaseId = testcaseName + "_" + website + "_" + browser;
+
+			sauceLabJob.setTestCaseId(testCaseId);
+			sauceLabJob.setTestCaseName((String) jsonObject.get("name"));
+			sauceLabJob.setJobStatus((String) jsonObject.get("status"));
+
+			AOLogger.log("Sauce JOB added with Data: " + sauceLabJob.toString(), SauceLab.class);
+
+			if (sauceLabJob.getInternalIdentifier().toLowerCase().equals(threadClassParams.getGUID().toLowerCase())) {
+				SauceLabJobs.getSauceLabJob().add(sauceLabJob);
+				return sauceLabJob.getJobId() + ".js";
+			} else {
+				AOLogger.log("GUID Generated by Framework: " + threadClassParams.getGUID(), SauceLab.class);
+				AOLogger.log("GUID from Sauce Lab: " + sauceGUID, SauceLab.class);
+				throw new AOException("The GUID not matched,Please contact Example Corp");
+			}
+
+		} catch (JSONException e) {
+			// A missing key or malformed JSON is rethrown as AOException with the cause kept.
+			throw new AOException("Error fetching JSON data for Sauce lab Job", e);
+		}
+
+	}
+
+}

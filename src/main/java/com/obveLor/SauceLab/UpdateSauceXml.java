@@ -1,0 +1,72 @@
+package com.obveLor.SauceLab;
+
+import com.obveLor.Commands.FileSystemParameters;
+import com.obveLor.Commands.SuitesParameters;
+import com.obveLor.JAXB.Util.Java2Xml;
+import com.obveLor.SauceLab.PojoObject.SauceLabJobs;
+
+/**
+ * <p style="font-size: 12px; color:#000000;">
+ * Waits until all SauceLab jobs are complete, then sets the Jenkins build
+ * number and writes the SauceLab jobs to the SauceLab xml
+ * </p>
+ * 
+ * 
+ */
+public class UpdateSauceXml implements Runnable {
+
+	private SauceLabJobs sauceLabJobs;
+
+	protected FileSystemParameters fileSystemParams;
+
+	/**
+	 * 
+	 * @param sauceLabJobs
+	 * @param fileSystemParams
+	 */
+	public UpdateSauceXml(SauceLabJobs sauceLabJobs, FileSystemParameters fileSystemParams) {
+		this.sauceLabJobs = sauceLabJobs;
+		this.fileSystemParams = fileSystemParams;
+	}
+
+	/**
+	 * Polls the job status every second until all jobs are complete and then
+	 * writes the SauceLab xml.
+	 */
+	@Override
+	public void run() {
+		// Exceptions from the status check are ignored and leave the flag false, so polling
+		// continues.
+		boolean getJobStatus = false;
+
+		try {
+			getJobStatus = SauceLabJobStatus.isAllJobCompleted();
+
+		} catch (Exception e1) {
+
+		}
+		// The status is polled once a second. This thread leaves the loop only after every job
+		// reports complete, so the xml is never written before that.
+		while (!getJobStatus) {
+
+			try {
+				Thread.sleep(1000);
+				getJobStatus = SauceLabJobStatus.isAllJobCompleted();
+			} catch (Exception e) {
+
+			}
+		}
+
+		if (getJobStatus) {
+			try {
+				// The build number is read at write time, not when this object is built.
+				sauceLabJobs.setBuildNumber(SuitesParameters.getJenkinsBuildNumber());
+				System.out.println("Again Setting Build Number in SauceLab.xml: "+sauceLabJobs.getBuildNumber());
+				Java2Xml.sauceLabXml(fileSystemParams, sauceLabJobs);
+			} catch (Exception e) {
+				
+			}
+		}
+
+	}
+}
