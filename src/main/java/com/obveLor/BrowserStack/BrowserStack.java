@@ -18,7 +18,7 @@ import java.util.Date;
 import org.json.simple.JSONObject;
 import org.json.simple.JSONValue;
 
-import sun.misc.BASE64Encoder;
+import java.util.Base64;
 
 /**
  * Static helper for BrowserStack sessions. The credentials are static and are set only by
@@ -78,8 +78,8 @@ public class BrowserStack {
 				+ sesstionID + ".json";
 		// If credentials were never set, Java concatenation yields "null:null".
 		String authString = USER_NAME + ":" + API_KEY;
-		String authStringEnc = new BASE64Encoder()
-				.encode(authString.getBytes());
+		String authStringEnc = Base64.getEncoder()
+				.encodeToString(authString.getBytes());
 		AOLogger.log("Base64 encoded auth string created",
 				BrowserStack.class);
 		Client restClient = Client.create();

@@ -1,7 +1,6 @@
 package com.obveLor.Commands;
 
 import com.obveLor.Reports.Failure.ListOfFailure;
-import com.obveLor.Reports.ReportSteps;
 import com.obveLor.Reports.ReportTestCase;
 import com.obveLor.Reports.ReportTestStep;
 import com.obveLor.Reports.ReportTestSuite;
@@ -22,7 +21,6 @@ public class ReportCommands {
 	static LinkedList<ReportTestSuite> _listReportTestSuite;
 	static LinkedList<ReportTestCase> _listTestCase;
 	static LinkedList<ReportTestStep> _listTestStep; 
-	static LinkedList<ReportSteps> _listReportSteps;
 	static LinkedList<ListOfFailure> _listReportFailure;
 	
 	/**
@@ -33,12 +31,6 @@ public class ReportCommands {
 		if(_listReportFailure==null)
 			_listReportFailure = new LinkedList<ListOfFailure>();
 		return _listReportFailure;
-	}
-	
-	public static LinkedList<ReportSteps> get_listReportSteps() {
-		if(_listReportSteps==null)
-			_listReportSteps = new LinkedList<ReportSteps>();
-		return _listReportSteps;
 	}
 	
 	public static LinkedList<ReportTestStep> get_listTestStep() {

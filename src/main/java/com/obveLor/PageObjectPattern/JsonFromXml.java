@@ -7,6 +7,8 @@ import com.obveLor.FileSystem.FilesinDirectory;
 import com.obveLor.Utilities.AOException;
 import com.obveLor.Utilities.Xml2Json;
 
+import java.io.File;
+
 /**
  * 
  * This will convert the Source xml to Json Objects
@@ -27,12 +29,13 @@ public class JsonFromXml {
 		String wrkspcSrcPath = CreateFolder.created(".", "xmlFiles", "recreated");
 		for (String fileName : StaticReference.get_xmlFilesName()) {
 			CopyFiles.copied(_xmlFileSrcPath, wrkspcSrcPath, fileName);
+			new File(wrkspcSrcPath, fileName).renameTo(new File(wrkspcSrcPath, fileName.trim().toLowerCase()));
 		}
 		
 
 		
 		// Conversion reads from the workspace copies, not the source folder, so copying must
-		// finish first. Names are trimmed and lowercased here but copied as listed.
+		// finish first. The copies carry the trimmed, lowercased names they are read and keyed by.
 		for (String fileName : StaticReference.get_xmlFilesName()) {
 			Xml2Json.convertXml2Json(fileName.trim().toLowerCase(), wrkspcSrcPath);
 		}

@@ -31,7 +31,7 @@ import com.obveLor.Reports.CustomeReports;
 import com.obveLor.Reports.Failure.ExcelReports;
 import com.obveLor.Reports.Failure.GenerateExcelReports;
 import com.obveLor.Reports.Failure.ListOfFailure;
-import com.obveLor.Reports.ReportSteps;
+import com.obveLor.Reports.ReportTestStep;
 import com.obveLor.Reports.ReportTestCase;
 import com.obveLor.Reports.ReportTestSuite;
 import com.obveLor.Reports.Util.CopyDrillDownReports;
@@ -1299,7 +1299,7 @@ public class ObveLor {
 	 */
 	public void AddStep(WebDriver webdriver, String description, String errorMsg, String result, String testData,
 			String type, String classname, HashMap<String, String> _frameworkValues, boolean fail) throws AOException {
-		ReportSteps tempReportSteps = new ReportSteps();
+		ReportTestStep tempReportSteps = new ReportTestStep();
 		tempReportSteps.setDescription(description);
 		tempReportSteps.setErrorMsg(errorMsg);
 		// A missing captureImage key throws here. The screenshot is taken only when fail is false.
@@ -1316,7 +1316,7 @@ public class ObveLor {
 		tempReportSteps.setTestData(testData);
 		tempReportSteps.setTestStepID(classname);
 		tempReportSteps.setType(type);
-		ReportCommands.get_listReportSteps().add(tempReportSteps);
+		ReportCommands.get_listTestStep().add(tempReportSteps);
 
 		// Add Last Result entry.
 		if (!fail) {

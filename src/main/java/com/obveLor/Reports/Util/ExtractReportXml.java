@@ -2,7 +2,6 @@ package com.obveLor.Reports.Util;
 
 import com.obveLor.Commands.ReportCommands;
 import com.obveLor.Reports.CustomeReports;
-import com.obveLor.Reports.ReportSteps;
 import com.obveLor.Reports.ReportTestCase;
 import com.obveLor.Reports.ReportTestStep;
 import com.obveLor.Reports.ReportTestSuite;
@@ -23,7 +22,7 @@ public class ExtractReportXml {
 	 */
 	public static CustomeReports create() {
 		// Every collected step is printed to standard output before the report is built.
-		for(ReportSteps rs:ReportCommands.get_listReportSteps()){
+		for(ReportTestStep rs:ReportCommands.get_listTestStep()){
 			System.out.println(rs);
 		}
 		CustomeReports customeReports;
@@ -59,7 +58,7 @@ public class ExtractReportXml {
 
 			// The full step list is scanned once for every test case, so the cost grows with cases
 			// times steps.
-			for (ReportSteps tempRS : ReportCommands.get_listReportSteps()) {
+			for (ReportTestStep tempRS : ReportCommands.get_listTestStep()) {
 
 				if (tempRS.getTestStepID().equals(RTC.getTestCaseID())) {
 

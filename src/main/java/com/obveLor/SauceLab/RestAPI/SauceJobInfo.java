@@ -16,7 +16,7 @@ public class SauceJobInfo {
 	 * Returns the job info for the job id held in classParams.
 	 */
 	public static String getJobDetails(TestClassParameter classParams) throws AOException {
-		SauceRest sauceClient = new SauceRest(SauceLab.getUserName(), SauceLab.getUserName());
+		SauceRest sauceClient = new SauceRest(SauceLab.getUserName(), SauceLab.getApiKey());
 		return sauceClient.getJobInfo(classParams.getJobId());
 	}
 
@@ -24,7 +24,7 @@ public class SauceJobInfo {
 	 * Same lookup, with the job id passed in directly.
 	 */
 	public static String getJobDetails(String jobId) throws AOException {
-		SauceRest sauceClient = new SauceRest(SauceLab.getUserName(), SauceLab.getUserName());
+		SauceRest sauceClient = new SauceRest(SauceLab.getUserName(), SauceLab.getApiKey());
 		return sauceClient.getJobInfo(jobId);
 	}
 
