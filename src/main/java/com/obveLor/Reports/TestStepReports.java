@@ -17,7 +17,7 @@ public class TestStepReports {
 	private String testCaseId = null;
 
 	/**
-	 * Requires captureImage, website and browser in aOValues, or the constructor throws
+	 * Requires captureImage, webSite and browser in aOValues, or the constructor throws
 	 * NullPointerException. Only "yes" after trim and lowercase counts, so " YES " enables
 	 * capture.
 	 */
@@ -35,7 +35,7 @@ public class TestStepReports {
 		testCaseId = AOValues.get("testCaseId");
 		// The suffix ties the name to site and browser, e.g. "Login" + "shop" + "Chrome" gives
 		// "Loginshopchrome".
-		this.className = this.className + AOValues.get("website") + AOValues.get("browser").toLowerCase();
+		this.className = this.className + AOValues.get("webSite") + AOValues.get("browser").toLowerCase();
 
 	}
 

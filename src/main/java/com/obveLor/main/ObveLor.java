@@ -659,9 +659,9 @@ public class ObveLor {
 				classParams.setOmnitureRequired(_omniture);
 				classParams.setDevice(_device);
 
-				// A blank orientation becomes "potrait". Only an explicit value is written to
+				// A missing or blank orientation becomes "potrait". Only an explicit value is written to
 				// SuitesParameters, so an earlier test's explicit orientation stays there.
-				if (_deviceOrientation.trim().equals("")) { // kept as default, if someone didn't explicitly pass the
+				if (_deviceOrientation == null || _deviceOrientation.trim().equals("")) { // kept as default, if someone didn't explicitly pass the
 															// orientation
 					classParams.setDeviceOrientation("potrait");
 				} else {

@@ -151,7 +151,7 @@ public class GenerateAOXmlReport {
 					String testCaseId = testCaseName(testResult);
 					if (testCaseId.equals(aOTestCase.getTestCaseID())) {
 						aotc.setTestCaseStatus("Passed");
-						if (testResult.getMethod().getGroups()[0]!= null) {
+						if (testResult.getMethod().getGroups().length > 0) {
 							aotc.setGroupName(testResult.getMethod().getGroups()[0]);
 						} else {
 							aotc.setGroupName(aOTestCase.getGroupName());
@@ -168,7 +168,7 @@ public class GenerateAOXmlReport {
 					String testCaseId = testCaseName(testResult);
 					if (testCaseId.equals(aOTestCase.getTestCaseID())) {
 						aotc.setTestCaseStatus("Skipped");
-						if (testResult.getMethod().getGroups()[0] != null) {
+						if (testResult.getMethod().getGroups().length > 0) {
 							aotc.setGroupName(testResult.getMethod().getGroups()[0]);
 						} else {
 							aotc.setGroupName(aOTestCase.getGroupName());
@@ -183,7 +183,7 @@ public class GenerateAOXmlReport {
 					String testCaseId = testCaseName(testResult);
 					if (testCaseId.equals(aOTestCase.getTestCaseID())) {
 						aotc.setTestCaseStatus("Failed");
-						if (testResult.getMethod().getGroups()[0] != null) {
+						if (testResult.getMethod().getGroups().length > 0) {
 							aotc.setGroupName(testResult.getMethod().getGroups()[0]);
 						} else {
 							aotc.setGroupName(aOTestCase.getGroupName());

@@ -361,9 +361,9 @@ public class ObveLorReport implements ObveLorReportIntf {
 	}
 
 	/**
-	 * Records only type, description, result, ID, omniture flag and duration. HashMap.get returns
-	 * null for the other keys, so those fields on the step are null. The empty store makes the
-	 * omniture flag "N".
+	 * Records only type, description, result, ID, omniture flag, duration and no UI validation.
+	 * HashMap.get returns null for the other keys, so those fields on the step are null. The empty
+	 * store makes the omniture flag "N".
 	 */
 	public void TestCaseSkipped(String _typeOfStep, String _desc) throws AOException {
 
@@ -382,6 +382,7 @@ public class ObveLorReport implements ObveLorReportIntf {
 			testStepReportValues.put("result", TESTCASE_SKIPPED);
 			testStepReportValues.put("testStep-ID", className);
 			testStepReportValues.put("omniture", AOValues.get("omnitureRequired"));
+			testStepReportValues.put("uiValidation", "false");
 			long temp = System.currentTimeMillis();
 			testStepDuration = temp - testStepDuration;
 			testStepReportValues.put("testStepDuration", String.valueOf(testStepDuration));
