@@ -29,7 +29,7 @@ public class UIMapsTest {
 	public void elementsAreKeyedByFileElementAndSite() throws Exception {
 		JSONObject repository = ElementRepository.storeAvalibaleLocator();
 		assertEquals(repository.getJSONObject("searchpage.xml_searchBox_common").getString("id"), "searchBox");
-		assertEquals(repository.getJSONObject("searchpage.xml_status_common").getString("Ajstatement"), "$('#status')");
+		assertEquals(repository.getJSONObject("searchpage.xml_status_common").getString("Ajstatement"), "return $('#status').text();");
 		assertEquals(repository.getJSONObject("searchpage.xml_heading_example").getString("id"), "siteHeading");
 	}
 
