@@ -4,6 +4,13 @@ import java.util.LinkedList;
 
 public class SetJenkinEnv {
 	
+	/**
+	 * The start a Jenkins job runs before TestNG: writes ./testng.xml from its variables.
+	 */
+	public static void main(String[] args) {
+		generate();
+	}
+
 	
 	/**
 	 * Does nothing unless Select-Group or Select-Test is set. Builds index-aligned browser,

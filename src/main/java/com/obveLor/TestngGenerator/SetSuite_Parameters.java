@@ -66,6 +66,8 @@ public class SetSuite_Parameters {
 		suiteParams.put("defaultSheet",getNotNull(defualtSheet));
 		suiteParams.put("propertyFile",getNotNull(propertyFile));
 		suiteParams.put("obveLorDataImpl",getNotNull(obveLorDataImpl));
+		// beforeSuiteActivity requires it at suite level; each test still carries its own site.
+		suiteParams.put("webSite",getNotNull(System.getenv("Website-2-Test")));
 		
 		// credentials are masked in the logged copy
 		Map<String, String> loggedParams = new LinkedHashMap<String, String>(suiteParams);
