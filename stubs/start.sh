@@ -37,11 +37,22 @@ start() { # name, main class, args...
 }
 start applitools ApplitoolsStandIn 127.0.0.2 443 "$dir/standins.jks"
 
-# wait until each stand-in listens
-for port in 127.0.0.2:443; do
+# The Selenium grid (the real selenium-server, served by Maven): hub on localhost:4444, one LINUX
+# node in front of Debian's chromedriver. Suites reach it with gridUrl=http://localhost:4444/wd/hub
+mvn -B -q -f stubs/grid/pom.xml dependency:build-classpath -Dmdep.outputFile="$PWD/$dir/grid.cp"
+grid="java -Dwebdriver.chrome.driver=/usr/bin/chromedriver -cp $(cat "$dir/grid.cp") org.openqa.grid.selenium.GridLauncher"
+nohup $grid -role hub -host localhost -port 4444 > "$dir/hub.log" 2>&1 &
+echo $! > "$dir/hub.pid"
+nohup $grid -role node -host localhost -port 5555 -hub http://localhost:4444/grid/register \
+	-browser browserName=chrome,version=156,platform=LINUX,maxInstances=2 > "$dir/node.log" 2>&1 &
+echo $! > "$dir/node.pid"
+
+# wait until each stand-in listens, and the node has registered
+for port in 127.0.0.2:443 127.0.0.1:4444 127.0.0.1:5555; do
 	for i in $(seq 1 50); do
 		(exec 3<>"/dev/tcp/${port%:*}/${port#*:}") 2>/dev/null && break
 		sleep 0.2
 	done
 done
+for i in $(seq 1 50); do grep -q "registered to the hub" "$dir/node.log" && break; sleep 0.3; done
 echo "stand-ins started; JVM flags: -Djdk.net.hosts.file=$PWD/$dir/hosts -Djavax.net.ssl.trustStore=$PWD/$dir/standins.jks"
