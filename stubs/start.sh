@@ -36,6 +36,8 @@ start() { # name, main class, args...
 	echo $! > "$dir/$name.pid"
 }
 start applitools ApplitoolsStandIn 127.0.0.2 443 "$dir/standins.jks"
+# device suites name localhost in appiumPort and appiumWsIpAddress
+start mobilelab MobileLabStandIn 127.0.0.1 9091
 
 # The Selenium grid (the real selenium-server, served by Maven): hub on localhost:4444, one LINUX
 # node in front of Debian's chromedriver. Suites reach it with gridUrl=http://localhost:4444/wd/hub
@@ -48,7 +50,7 @@ nohup $grid -role node -host localhost -port 5555 -hub http://localhost:4444/gri
 echo $! > "$dir/node.pid"
 
 # wait until each stand-in listens, and the node has registered
-for port in 127.0.0.2:443 127.0.0.1:4444 127.0.0.1:5555; do
+for port in 127.0.0.2:443 127.0.0.1:9091 127.0.0.1:4444 127.0.0.1:5555; do
 	for i in $(seq 1 50); do
 		(exec 3<>"/dev/tcp/${port%:*}/${port#*:}") 2>/dev/null && break
 		sleep 0.2
