@@ -14,18 +14,17 @@ for pidfile in "$dir"/*.pid; do
 done
 
 # host name -> loopback address of its stand-in
-hosts="eyes.applitools.com=127.0.0.2"
+hosts="eyes.applitools.com=127.0.0.2 ondemand.saucelabs.com=127.0.0.3 saucelabs.com=127.0.0.3 hub.browserstack.com=127.0.0.3 www.browserstack.com=127.0.0.3"
 {
 	echo "127.0.0.1 localhost $(hostname)"
 	for entry in $hosts; do echo "${entry#*=} ${entry%%=*}"; done
 } > "$dir/hosts"
 
-if [ ! -f "$dir/standins.jks" ]; then
-	san=$(for entry in $hosts; do printf 'dns:%s,' "${entry%%=*}"; done)
-	keytool -genkeypair -alias standins -keyalg RSA -keysize 2048 -validity 3650 \
-		-dname "CN=stand-ins" -ext "SAN=${san}dns:localhost" \
-		-keystore "$dir/standins.jks" -storepass changeit -keypass changeit -storetype JKS >/dev/null 2>&1
-fi
+san=$(for entry in $hosts; do printf 'dns:%s,' "${entry%%=*}"; done)
+rm -f "$dir/standins.jks"
+keytool -genkeypair -alias standins -keyalg RSA -keysize 2048 -validity 3650 \
+	-dname "CN=stand-ins" -ext "SAN=${san}dns:localhost" \
+	-keystore "$dir/standins.jks" -storepass changeit -keypass changeit -storetype JKS >/dev/null 2>&1
 
 mkdir -p "$dir/classes"
 javac -d "$dir/classes" stubs/*.java
@@ -36,6 +35,8 @@ start() { # name, main class, args...
 	echo $! > "$dir/$name.pid"
 }
 start applitools ApplitoolsStandIn 127.0.0.2 443 "$dir/standins.jks"
+# accounts the cloud-browser stand-in accepts (the suites' hub URLs carry them)
+start cloud CloudBrowserStandIn 127.0.0.3 "$dir/standins.jks" 9517 sauceuser:saucekey bsuser:bskey
 # device suites name localhost in appiumPort and appiumWsIpAddress
 start mobilelab MobileLabStandIn 127.0.0.1 9091
 
@@ -50,7 +51,7 @@ nohup $grid -role node -host localhost -port 5555 -hub http://localhost:4444/gri
 echo $! > "$dir/node.pid"
 
 # wait until each stand-in listens, and the node has registered
-for port in 127.0.0.2:443 127.0.0.1:9091 127.0.0.1:4444 127.0.0.1:5555; do
+for port in 127.0.0.2:443 127.0.0.3:80 127.0.0.3:443 127.0.0.1:9091 127.0.0.1:4444 127.0.0.1:5555; do
 	for i in $(seq 1 50); do
 		(exec 3<>"/dev/tcp/${port%:*}/${port#*:}") 2>/dev/null && break
 		sleep 0.2
