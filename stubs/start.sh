@@ -14,7 +14,7 @@ for pidfile in "$dir"/*.pid; do
 done
 
 # host name -> loopback address of its stand-in
-hosts="eyes.applitools.com=127.0.0.2 ondemand.saucelabs.com=127.0.0.3 saucelabs.com=127.0.0.3 hub.browserstack.com=127.0.0.3 www.browserstack.com=127.0.0.3"
+hosts="eyes.applitools.com=127.0.0.2 s3.amazonaws.com=127.0.0.4 testdata.s3.amazonaws.com=127.0.0.4 ondemand.saucelabs.com=127.0.0.3 saucelabs.com=127.0.0.3 hub.browserstack.com=127.0.0.3 www.browserstack.com=127.0.0.3"
 {
 	echo "127.0.0.1 localhost $(hostname)"
 	for entry in $hosts; do echo "${entry#*=} ${entry%%=*}"; done
@@ -26,6 +26,13 @@ keytool -genkeypair -alias standins -keyalg RSA -keysize 2048 -validity 3650 \
 	-dname "CN=stand-ins" -ext "SAN=${san}dns:localhost" \
 	-keystore "$dir/standins.jks" -storepass changeit -keypass changeit -storetype JKS >/dev/null 2>&1
 
+# the same certificate as PEM files, for s3rver
+rm -f "$dir/standins.p12"
+keytool -importkeystore -srckeystore "$dir/standins.jks" -srcstorepass changeit -destkeystore "$dir/standins.p12" \
+	-deststoretype PKCS12 -deststorepass changeit >/dev/null 2>&1
+openssl pkcs12 -in "$dir/standins.p12" -passin pass:changeit -nodes -nocerts -out "$dir/standins.key" 2>/dev/null
+openssl pkcs12 -in "$dir/standins.p12" -passin pass:changeit -nokeys -out "$dir/standins.crt" 2>/dev/null
+
 mkdir -p "$dir/classes"
 javac -d "$dir/classes" stubs/*.java
 
@@ -35,6 +42,12 @@ start() { # name, main class, args...
 	echo $! > "$dir/$name.pid"
 }
 start applitools ApplitoolsStandIn 127.0.0.2 443 "$dir/standins.jks"
+# s3.amazonaws.com: npm's s3rver (keys S3RVER/S3RVER), path-style, with the bucket "testdata"
+[ -x stubs/node_modules/.bin/s3rver ] || npm install --prefix stubs --no-audit --no-fund --silent
+rm -rf "$dir/s3" && mkdir -p "$dir/s3"
+nohup node stubs/node_modules/.bin/s3rver -d "$dir/s3" -a 127.0.0.4 -p 443 --key "$dir/standins.key" \
+	--cert "$dir/standins.crt" --configure-bucket testdata > "$dir/s3.log" 2>&1 &
+echo $! > "$dir/s3.pid"
 # accounts the cloud-browser stand-in accepts (the suites' hub URLs carry them)
 start cloud CloudBrowserStandIn 127.0.0.3 "$dir/standins.jks" 9517 sauceuser:saucekey bsuser:bskey
 # device suites name localhost in appiumPort and appiumWsIpAddress
@@ -51,7 +64,7 @@ nohup $grid -role node -host localhost -port 5555 -hub http://localhost:4444/gri
 echo $! > "$dir/node.pid"
 
 # wait until each stand-in listens, and the node has registered
-for port in 127.0.0.2:443 127.0.0.3:80 127.0.0.3:443 127.0.0.1:9091 127.0.0.1:4444 127.0.0.1:5555; do
+for port in 127.0.0.2:443 127.0.0.4:443 127.0.0.3:80 127.0.0.3:443 127.0.0.1:9091 127.0.0.1:4444 127.0.0.1:5555; do
 	for i in $(seq 1 50); do
 		(exec 3<>"/dev/tcp/${port%:*}/${port#*:}") 2>/dev/null && break
 		sleep 0.2
