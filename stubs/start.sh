@@ -14,7 +14,7 @@ for pidfile in "$dir"/*.pid; do
 done
 
 # host name -> loopback address of its stand-in
-hosts="eyes.applitools.com=127.0.0.2 s3.amazonaws.com=127.0.0.4 testdata.s3.amazonaws.com=127.0.0.4 ondemand.saucelabs.com=127.0.0.3 saucelabs.com=127.0.0.3 hub.browserstack.com=127.0.0.3 www.browserstack.com=127.0.0.3"
+hosts="eyes.applitools.com=127.0.0.2 sitecatalyst.omniture.com=127.0.0.5 s3.amazonaws.com=127.0.0.4 testdata.s3.amazonaws.com=127.0.0.4 ondemand.saucelabs.com=127.0.0.3 saucelabs.com=127.0.0.3 hub.browserstack.com=127.0.0.3 www.browserstack.com=127.0.0.3"
 {
 	echo "127.0.0.1 localhost $(hostname)"
 	for entry in $hosts; do echo "${entry#*=} ${entry%%=*}"; done
@@ -48,6 +48,8 @@ rm -rf "$dir/s3" && mkdir -p "$dir/s3"
 nohup node stubs/node_modules/.bin/s3rver -d "$dir/s3" -a 127.0.0.4 -p 443 --key "$dir/standins.key" \
 	--cert "$dir/standins.crt" --configure-bucket testdata > "$dir/s3.log" 2>&1 &
 echo $! > "$dir/s3.pid"
+# Chromium reaches it through --host-resolver-rules="MAP sitecatalyst.omniture.com 127.0.0.5"
+start debugger OmnitureDebuggerStandIn 127.0.0.5 "$dir/standins.jks"
 # accounts the cloud-browser stand-in accepts (the suites' hub URLs carry them)
 start cloud CloudBrowserStandIn 127.0.0.3 "$dir/standins.jks" 9517 sauceuser:saucekey bsuser:bskey
 # device suites name localhost in appiumPort and appiumWsIpAddress
@@ -64,7 +66,7 @@ nohup $grid -role node -host localhost -port 5555 -hub http://localhost:4444/gri
 echo $! > "$dir/node.pid"
 
 # wait until each stand-in listens, and the node has registered
-for port in 127.0.0.2:443 127.0.0.4:443 127.0.0.3:80 127.0.0.3:443 127.0.0.1:9091 127.0.0.1:4444 127.0.0.1:5555; do
+for port in 127.0.0.2:443 127.0.0.5:443 127.0.0.4:443 127.0.0.3:80 127.0.0.3:443 127.0.0.1:9091 127.0.0.1:4444 127.0.0.1:5555; do
 	for i in $(seq 1 50); do
 		(exec 3<>"/dev/tcp/${port%:*}/${port#*:}") 2>/dev/null && break
 		sleep 0.2
