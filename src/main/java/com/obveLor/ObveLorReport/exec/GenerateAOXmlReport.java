@@ -301,9 +301,10 @@ public class GenerateAOXmlReport {
 						
 							System.out.println(SuitesParameters.isFailTestOnUIValidationFailure());
 							// A UI mismatch fails the case only when failing on UI validation is
-							// enabled and either the step or the case UI status is "false".
+							// enabled and either the step UI status is "false" or the case UI
+							// status, as Applitools.quit writes it, is "Failed".
 							if (aotcs.getFailTestOnUIValidationFailure().trim().equalsIgnoreCase("true")&& (aotcs.getUiStatus().trim().equalsIgnoreCase("false")|| 
-									aotc.getUIStatus().trim().equalsIgnoreCase("false"))){ 
+									aotc.getUIStatus().trim().equalsIgnoreCase("Failed"))){ 
 								aotc.setTestCaseStatus("Failed");
 								SuitesParameters.setTestCaseFailedInSuite(true);
 							}
