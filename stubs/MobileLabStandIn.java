@@ -10,7 +10,6 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
-import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
@@ -38,7 +37,7 @@ public class MobileLabStandIn {
 		System.out.println(action + " " + json);
 		Matcher node = Pattern.compile("\"appiumNode\"\\s*:\\s*\"(\\d+)\"").matcher(json);
 		if (!exchange.getRequestMethod().equals("POST") || !node.find()) {
-			send(exchange, 400, "{\"status\":\"appiumNode missing\"}");
+			ApplitoolsStandIn.send(exchange, 400, "{\"status\":\"appiumNode missing\"}");
 			return;
 		}
 		String port = node.group(1);
@@ -55,10 +54,10 @@ public class MobileLabStandIn {
 				sleep();
 			}
 		} else if (!action.equals("teardown")) {
-			send(exchange, 404, "{\"status\":\"unknown action\"}");
+			ApplitoolsStandIn.send(exchange, 404, "{\"status\":\"unknown action\"}");
 			return;
 		}
-		send(exchange, 200, "{\"status\":\"" + action + " done\",\"appiumNode\":\"" + port + "\"}");
+		ApplitoolsStandIn.send(exchange, 200, "{\"status\":\"" + action + " done\",\"appiumNode\":\"" + port + "\"}");
 	}
 
 	static boolean listening(int port) {
@@ -74,15 +73,6 @@ public class MobileLabStandIn {
 			Thread.sleep(200);
 		} catch (InterruptedException e) {
 			Thread.currentThread().interrupt();
-		}
-	}
-
-	static void send(HttpExchange exchange, int status, String body) throws IOException {
-		byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-		exchange.getResponseHeaders().set("Content-Type", "application/json");
-		exchange.sendResponseHeaders(status, bytes.length);
-		try (OutputStream out = exchange.getResponseBody()) {
-			out.write(bytes);
 		}
 	}
 }

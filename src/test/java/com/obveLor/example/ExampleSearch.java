@@ -30,6 +30,14 @@ public class ExampleSearch extends ObveLor {
 		return capabilities;
 	}
 
+	/** The same, with Chromium's name for the Omniture debugger host pointed at its stand-in. */
+	public static Hashtable<String, Object> debuggerCapabilities() {
+		Hashtable<String, Object> capabilities = chromeCapabilities();
+		((ChromeOptions) capabilities.get(ChromeOptions.CAPABILITY)).addArguments(
+				"--host-resolver-rules=MAP sitecatalyst.omniture.com 127.0.0.5", "--ignore-certificate-errors");
+		return capabilities;
+	}
+
 	@Test(groups = "search")
 	public void searchFindsResults() throws Exception {
 		String id = getClass().getName() + ".searchFindsResults";

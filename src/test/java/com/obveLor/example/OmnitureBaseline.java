@@ -14,11 +14,9 @@ import com.obveLor.main.ObveLor;
 import com.google.gson.Gson;
 
 import java.util.Collections;
-import java.util.Hashtable;
 import java.util.LinkedList;
 
 import org.openqa.selenium.WebDriver;
-import org.openqa.selenium.chrome.ChromeOptions;
 import org.testng.annotations.Test;
 
 /**
@@ -30,10 +28,7 @@ public class OmnitureBaseline extends ObveLor {
 	@Test
 	public void laterBuildIsComparedTagByTag() throws Exception {
 		String id = getClass().getName() + ".laterBuildIsComparedTagByTag";
-		Hashtable<String, Object> capabilities = ExampleSearch.chromeCapabilities();
-		((ChromeOptions) capabilities.get(ChromeOptions.CAPABILITY)).addArguments(
-				"--host-resolver-rules=MAP sitecatalyst.omniture.com 127.0.0.5", "--ignore-certificate-errors");
-		WebDriver driver = testActivityforStartUp("omniture", "Omniture baseline", id, capabilities);
+		WebDriver driver = testActivityforStartUp("omniture", "Omniture baseline", id, ExampleSearch.debuggerCapabilities());
 		try {
 			driver.get(PageServer.url().replace("index.html", "beacon.html?q=baseline"));
 			LinkedList<SiteCatalystRequest> captured = new OmnitureDebugger(driver, getTestCaseValues()).getOmnitureRequestsJson();

@@ -5,11 +5,9 @@ import com.obveLor.ObveLorReport.exec.ObveLorReport;
 import com.obveLor.Omniture.Omniture;
 import com.obveLor.main.ObveLor;
 
-import java.util.Hashtable;
 import java.util.LinkedList;
 
 import org.openqa.selenium.WebDriver;
-import org.openqa.selenium.chrome.ChromeOptions;
 import org.testng.annotations.Test;
 
 /**
@@ -21,10 +19,7 @@ public class SecondSearch extends ObveLor {
 	@Test
 	public void searchBeaconsMatchTheTestCase() throws Exception {
 		String id = getClass().getName() + ".searchBeaconsMatchTheTestCase";
-		Hashtable<String, Object> capabilities = ExampleSearch.chromeCapabilities();
-		((ChromeOptions) capabilities.get(ChromeOptions.CAPABILITY)).addArguments(
-				"--host-resolver-rules=MAP sitecatalyst.omniture.com 127.0.0.5", "--ignore-certificate-errors");
-		WebDriver driver = testActivityforStartUp("omniture", "Search beacons", id, capabilities);
+		WebDriver driver = testActivityforStartUp("omniture", "Search beacons", id, ExampleSearch.debuggerCapabilities());
 		try {
 			String text = dataProvider.get(getClass().getSimpleName()).get("searchText");
 			driver.get(PageServer.url().replace("index.html", "beacon.html?q=" + text));
