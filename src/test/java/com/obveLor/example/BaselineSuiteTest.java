@@ -9,16 +9,11 @@ import com.mongodb.MongoClient;
 import de.bwaldvogel.mongo.MongoServer;
 import de.bwaldvogel.mongo.backend.memory.MemoryBackend;
 
-import java.util.Arrays;
 import java.util.List;
 
 import org.bson.Document;
 import org.testng.TestListenerAdapter;
-import org.testng.TestNG;
 import org.testng.annotations.Test;
-import org.testng.xml.Parser;
-import org.testng.xml.XmlClass;
-import org.testng.xml.XmlSuite;
 
 /**
  * J19: the Omniture baseline and build history in MongoDB (an in-memory mongo-java-server on
@@ -32,17 +27,8 @@ public class BaselineSuiteTest {
 		mongo.bind("localhost", 27017);
 		try {
 			System.setProperty("jobname", "omnijob");
-			XmlSuite suite = new Parser("example/testng.xml").parse().iterator().next();
-			suite.setName("BaselineSuite");
-			suite.getTests().get(0).setXmlClasses(Arrays.asList(new XmlClass(OmnitureBaseline.class)));
-			TestListenerAdapter results = new TestListenerAdapter();
-			TestNG testng = new TestNG();
-			testng.setXmlSuites(Arrays.asList(suite));
-			testng.setOutputDirectory("target/baseline-output");
-			testng.addListener(results);
-			testng.run();
-			assertEquals(results.getPassedTests().size(), 1, results.getFailedTests().isEmpty() ? ""
-					: String.valueOf(results.getFailedTests().get(0).getThrowable()));
+			TestListenerAdapter results = ExampleSuites.run(ExampleSuites.suite("BaselineSuite", OmnitureBaseline.class));
+			assertEquals(results.getPassedTests().size(), 1, ExampleSuites.firstFailure(results));
 
 			try (MongoClient client = new MongoClient("localhost", 27017)) {
 				Document baseline = client.getDatabase("obvelor").getCollection("BaselineOmniture")

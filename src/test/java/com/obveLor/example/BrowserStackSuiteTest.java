@@ -16,7 +16,7 @@ public class BrowserStackSuiteTest {
 	@Test
 	public void browserStackSessionsAreRecordedWithTheirVideo() throws Exception {
 		String report = SauceLabsSuiteTest.run("BrowserStackSuite", "browserstack", "http://bsuser:bskey@hub.browserstack.com/wd/hub");
-		String jobs = SauceLabsSuiteTest.read("target/BrowserStackSuite/Reports/browserStack.xml");
+		String jobs = ExampleSuites.read(new java.io.File("target/BrowserStackSuite/Reports/browserStack.xml"));
 		Matcher job = Pattern.compile("<JobId>([^<]+)</JobId>").matcher(jobs);
 		int count = 0;
 		while (job.find()) {

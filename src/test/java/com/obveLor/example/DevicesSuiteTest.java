@@ -4,14 +4,11 @@ import static org.testng.Assert.assertEquals;
 import static org.testng.Assert.assertTrue;
 
 import java.io.File;
-import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Map;
 
 import org.testng.TestListenerAdapter;
-import org.testng.TestNG;
 import org.testng.annotations.Test;
-import org.testng.xml.Parser;
 import org.testng.xml.XmlClass;
 import org.testng.xml.XmlSuite;
 import org.testng.xml.XmlTest;
@@ -22,19 +19,8 @@ import org.testng.xml.XmlTest;
  */
 public class DevicesSuiteTest {
 
-	private TestListenerAdapter run(XmlSuite suite) {
-		TestListenerAdapter results = new TestListenerAdapter();
-		TestNG testng = new TestNG();
-		testng.setXmlSuites(Arrays.asList(suite));
-		testng.setOutputDirectory("target/devices/output");
-		testng.addListener(results);
-		testng.run();
-		return results;
-	}
-
 	private XmlSuite suite(String name, String environment) throws Exception {
-		XmlSuite suite = new Parser("example/testng.xml").parse().iterator().next();
-		suite.setName(name);
+		XmlSuite suite = ExampleSuites.suite(name);
 		suite.getParameters().put("environment", environment);
 		suite.getParameters().put("reportPath", "target/devices");
 		new File("target/devices").mkdirs();
@@ -63,19 +49,17 @@ public class DevicesSuiteTest {
 		chromedriver.setName("ChromeDriverDevice");
 		chromedriver.setParameters(new java.util.HashMap<String, String>(tab.getLocalParameters()));
 		device(chromedriver, "chromedriver", "localhost:4724/wd/hub", "Nexus7", ExampleSearch.class);
-		TestListenerAdapter results = run(suite);
+		TestListenerAdapter results = ExampleSuites.run(suite);
 		assertEquals(results.getPassedTests().size(), 2, String.valueOf(results.getFailedTests()));
 
-		String log = new String(Files.readAllBytes(new File(".stubs/mobilelab.log").toPath()), "UTF-8");
+		String log = ExampleSuites.read(new File(".stubs/mobilelab.log"));
 		for (String action : new String[] { "bootstrap", "teardown" }) {
 			for (String node : new String[] { "\"deviceid\":\"GalaxyTab3-01\",\"appiumNode\":\"4723\"", "\"deviceid\":\"Nexus7-01\",\"appiumNode\":\"4724\"" }) {
 				assertTrue(log.contains(action + " {\"devicetype\":\"android\"," + node
 						+ ",\"orientation\":\"landscape\",\"appiumtimeout\":\"600\",\"ipAddress\":\"localhost\""), action + node + log);
 			}
 		}
-		File[] dirs = new File("target/devices/Reports").listFiles((dir, name) -> name.startsWith("DevicesSuite_"));
-		Arrays.sort(dirs);
-		String report = new String(Files.readAllBytes(new File(dirs[dirs.length - 1], "drillDownReports/ObveLorReports.xml").toPath()), "UTF-8");
+		String report = ExampleSuites.read(new File(ExampleSuites.drillDown("target/devices", "DevicesSuite"), "ObveLorReports.xml"));
 		assertTrue(report.contains("DeviceType=\"tablet\" Device=\"GalaxyTab3\" DeviceOrientation=\"landscape\"")
 				|| report.matches("(?s).*Device=\"GalaxyTab3\".*DeviceOrientation=\"landscape\".*"), report);
 		assertTrue(report.contains("TestCase=\"com.obveLor.example.ExampleSearch.searchFindsResults\""), report);
@@ -93,7 +77,7 @@ public class DevicesSuiteTest {
 			suite.getTests().get(0).getLocalParameters().put("appiumPort", "4725");
 			suite.getTests().get(0).setXmlClasses(Arrays.asList(new XmlClass(JenkinsSmoke.class)));
 			Thread.sleep(1000);
-			assertEquals(run(suite).getPassedTests().size(), 1);
+			assertEquals(ExampleSuites.run(suite).getPassedTests().size(), 1);
 		} finally {
 			appium.destroy();
 		}

@@ -1,6 +1,5 @@
 package com.obveLor.example;
 
-import static org.testng.Assert.assertEquals;
 import static org.testng.Assert.assertTrue;
 
 import com.amazonaws.auth.BasicAWSCredentials;
@@ -11,12 +10,12 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.Collections;
 
 import org.apache.commons.io.FileUtils;
 import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 import org.testng.annotations.Test;
-import org.testng.xml.Parser;
-import org.testng.xml.XmlClass;
+import org.testng.xml.XmlInclude;
 import org.testng.xml.XmlSuite;
 
 /**
@@ -41,31 +40,18 @@ public class S3SuiteTest {
 		Files.write(upload.toPath(), workbook);
 		new AmazonS3Client(new BasicAWSCredentials("S3RVER", "S3RVER")).putObject("testdata", "s3job/S3Data.xlsx", upload);
 
-		XmlSuite suite = new Parser("example/testng.xml").parse().iterator().next();
-		suite.setName("S3Suite");
+		XmlSuite suite = ExampleSuites.suite("S3Suite", ExampleSearch.class);
 		suite.getParameters().put("testDataUIMapsPath", data.getPath());
 		suite.getParameters().put("bucketName", "testdata");
 		suite.getParameters().put("awss3key", "S3RVER");
 		suite.getParameters().put("awss3SecretKey", "S3RVER");
 		suite.getParameters().put("s3TestDataFileName", "S3Data.xlsx");
-		suite.getTests().get(0).setXmlClasses(Arrays.asList(new XmlClass(ExampleSearch.class)));
-		suite.getTests().get(0).getXmlClasses().get(0).getIncludedMethods()
-				.add(new org.testng.xml.XmlInclude("searchFindsResults"));
-		Files.write(new File("target/s3/testng.xml").toPath(), suite.toXml().getBytes("UTF-8"));
-
-		ProcessBuilder jenkins = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(),
-				"-Djdk.net.hosts.file=" + System.getProperty("jdk.net.hosts.file"),
-				"-Djavax.net.ssl.trustStore=" + System.getProperty("javax.net.ssl.trustStore"),
-				"-Djavax.net.ssl.trustStorePassword=changeit", "-Djobname=s3job", "-Dbuildnumber=7",
-				"-cp", System.getProperty("java.class.path"), "org.testng.TestNG", "-d", "target/s3/output",
-				"target/s3/testng.xml");
-		jenkins.environment().put("isJenkins", "true");
-		jenkins.inheritIO().start().waitFor();
+		suite.getTests().get(0).getXmlClasses().get(0).getIncludedMethods().add(new XmlInclude("searchFindsResults"));
+		ExampleSuites.runInChildJvm(suite, Collections.singletonMap("isJenkins", "true"), "-Djobname=s3job", "-Dbuildnumber=7");
 
 		assertTrue(Arrays.equals(Files.readAllBytes(new File(data, "TestData/TestData.xlsx").toPath()), workbook));
-		String report = new String(Files.readAllBytes(new File("Reports/drillDownReports/ObveLorReports.xml").toPath()), "UTF-8");
+		String report = ExampleSuites.read(new File("Reports/drillDownReports/ObveLorReports.xml"));
 		assertTrue(report.contains("TestData=\"from-s3\""), report);
-		assertEquals(new String(Files.readAllBytes(new File("target/ConsolidatedAOReport.json").toPath()), "UTF-8")
-				.contains("\"jobName\":\"s3job\""), true);
+		assertTrue(ExampleSuites.read(new File("target/ConsolidatedAOReport.json")).contains("\"jobName\":\"s3job\""));
 	}
 }
