@@ -69,6 +69,13 @@ public class TestProgressListener implements ITestListener {
 
 	@Override
 	public void onTestStart(ITestResult result) {
+		// onStart counted each method once; a data provider's later rows are invocations too
+		synchronized (TestProgressListener.class) {
+			if (result.getMethod().getCurrentInvocationCount() > 0) {
+				total++;
+			}
+		}
+		update();
 	}
 
 	@Override
