@@ -102,8 +102,14 @@ public class ApplitoolsStandIn {
 			Session session = sessions.get(running.group(1));
 			session.running = false;
 			long matches = session.steps.stream().filter(step -> step.matching).count();
+			// the baseline steps of this app and test (numbered from 1) that the session did not check
+			String prefix = session.app + "|" + session.test + "|";
+			int missing = 0;
+			while (baselines.containsKey(prefix + (session.steps.size() + missing + 1))) {
+				missing++;
+			}
 			send(exchange, 200, "{\"steps\":" + session.steps.size() + ",\"matches\":" + matches + ",\"mismatches\":"
-					+ (session.steps.size() - matches) + ",\"missing\":0,\"exactMatches\":" + matches + ",\"url\":\""
+					+ (session.steps.size() - matches) + ",\"missing\":" + missing + ",\"exactMatches\":" + matches + ",\"url\":\""
 					+ url(session) + "\",\"isNew\":" + session.isNew + "}");
 		} else if (path.equals("/api/sessions.json")) {
 			StringBuilder list = new StringBuilder();
