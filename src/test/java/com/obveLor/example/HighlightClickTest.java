@@ -1,25 +1,22 @@
 package com.obveLor.example;
 
-import static org.testng.Assert.assertTrue;
+import static org.testng.Assert.assertEquals;
 
-import java.io.File;
-
+import org.testng.TestListenerAdapter;
 import org.testng.annotations.Test;
 import org.testng.xml.XmlSuite;
 
 /**
- * J17: the example suite with highlightClick=true runs through the EventFiringWebDriver.
+ * J17: with highlightClick=true a click through the framework's driver passes through
+ * WebEventListener.
  */
 public class HighlightClickTest {
 
 	@Test
-	public void searchPassesThroughTheEventFiringDriver() throws Exception {
-		XmlSuite suite = ExampleSuites.suite("HighlightSuite");
+	public void clickPassesThroughTheListener() throws Exception {
+		XmlSuite suite = ExampleSuites.suite("HighlightSuite", HighlightedClick.class);
 		suite.getParameters().put("highlightClick", "true");
-		ExampleSuites.run(suite);
-		File reports = ExampleSuites.drillDown("target", "HighlightSuite");
-		String xml = ExampleSuites.read(new File(reports, "ObveLorReports.xml"));
-		assertTrue(xml.contains("TestCaseStatus=\"Passed\" TestCase=\"com.obveLor.example.ExampleSearch.searchFindsResults\""), xml);
-		assertTrue(ExampleSuites.read(new File(reports, "../Logs/DeveloperDebug.log")).contains("Highlight click: true"));
+		TestListenerAdapter results = ExampleSuites.run(suite);
+		assertEquals(results.getPassedTests().size(), 1, ExampleSuites.firstFailure(results));
 	}
 }
