@@ -12,6 +12,7 @@ import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
 import java.awt.image.BufferedImage;
+import java.awt.image.DataBufferByte;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
@@ -28,6 +29,8 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import java.util.zip.Inflater;
+import java.util.zip.InflaterInputStream;
 
 import javax.imageio.ImageIO;
 import javax.net.ssl.KeyManagerFactory;
@@ -144,12 +147,15 @@ public class ApplitoolsStandIn {
 		return "https://eyes.applitools.com/app/sessions/" + session.batch + "/" + session.id;
 	}
 
-	/** reads the match data (JSON length, JSON, PNG), keeps the screenshot and compares it with the baseline */
+	/** reads the match data (JSON length, JSON, PNG or changed blocks), keeps the screenshot and compares it with the baseline */
 	static boolean match(Session session, HttpExchange exchange) throws IOException {
 		DataInputStream in = new DataInputStream(exchange.getRequestBody());
 		byte[] json = new byte[in.readInt()];
 		in.readFully(json);
 		byte[] png = in.readAllBytes();
+		if (new String(png, 0, Math.min(png.length, 10), StandardCharsets.ISO_8859_1).equals("applitools")) {
+			png = rebuild(session, png);
+		}
 		Step step = new Step();
 		String data = new String(json, StandardCharsets.UTF_8);
 		step.tag = field(data, "tag");
@@ -179,6 +185,32 @@ public class ApplitoolsStandIn {
 			session.steps.add(step);
 		}
 		return step.matching;
+	}
+
+	/**
+	 * rebuilds a screenshot that the client sent as the blocks changed since the session's last step:
+	 * "applitools", a format byte, two shorts (the second the block size), then deflated entries of a
+	 * channel (blue, green, red), the block's number (row by row) and its bytes of that channel
+	 */
+	static byte[] rebuild(Session session, byte[] delta) throws IOException {
+		BufferedImage last = ImageIO.read(new ByteArrayInputStream(images.get(session.steps.get(session.steps.size() - 1).actual)));
+		BufferedImage image = new BufferedImage(last.getWidth(), last.getHeight(), BufferedImage.TYPE_3BYTE_BGR);
+		image.getGraphics().drawImage(last, 0, 0, null);
+		byte[] pixels = ((DataBufferByte) image.getRaster().getDataBuffer()).getData();
+		int size = (delta[13] & 0xFF) << 8 | delta[14] & 0xFF, columns = (image.getWidth() + size - 1) / size;
+		DataInputStream blocks = new DataInputStream(
+				new InflaterInputStream(new ByteArrayInputStream(delta, 15, delta.length - 15), new Inflater(true)));
+		for (int channel; (channel = blocks.read()) >= 0;) {
+			int block = blocks.readInt(), left = block % columns * size, top = block / columns * size;
+			for (int y = top; y < Math.min(top + size, image.getHeight()); y++) {
+				for (int x = left; x < Math.min(left + size, image.getWidth()); x++) {
+					pixels[(y * image.getWidth() + x) * 3 + channel] = blocks.readByte();
+				}
+			}
+		}
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		ImageIO.write(image, "png", out);
+		return out.toByteArray();
 	}
 
 	static void sendPng(HttpExchange exchange, byte[] png) throws IOException {

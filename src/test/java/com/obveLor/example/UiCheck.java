@@ -7,12 +7,13 @@ import com.obveLor.main.ObveLor;
 
 import java.net.URI;
 
+import org.openqa.selenium.By;
 import org.openqa.selenium.WebDriver;
 import org.testng.annotations.Test;
 
 /**
- * Checks example/site with Eyes against the Applitools stand-in (UiValidationSuiteTest); with
- * -Dui.changed=true it opens the visibly changed page.
+ * Checks example/site with Eyes against the Applitools stand-in (UiValidationSuiteTest), the search
+ * page and then the page after a search; with -Dui.changed=true it opens the visibly changed page.
  */
 public class UiCheck extends ObveLor {
 
@@ -27,6 +28,9 @@ public class UiCheck extends ObveLor {
 			eyes.open(driver, "ObveLorExample", "Search page");
 			driver.get(PageServer.url() + (Boolean.getBoolean("ui.changed") ? "?changed" : ""));
 			new ObveLorReport(getTestCaseValues(), driver, id).TestCasePass("step", "Search page", "", eyes, true, id);
+			driver.findElement(By.id("searchBox")).sendKeys("eyes");
+			driver.findElement(By.cssSelector("#searchForm button")).click();
+			new ObveLorReport(getTestCaseValues(), driver, id).TestCasePass("step", "Search results", "", eyes, true, id);
 			Applitools.quit(eyes, getTestCaseValues());
 		} finally {
 			eyes.abortIfNotClosed();

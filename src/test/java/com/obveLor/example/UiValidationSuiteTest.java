@@ -9,8 +9,8 @@ import org.testng.annotations.Test;
 import org.testng.xml.XmlSuite;
 
 /**
- * J20: UI validation through the Eyes client and the Applitools stand-in. The first run makes the
- * baseline, the second sees the same page, the third a visibly changed one.
+ * J20: UI validation through the Eyes client and the Applitools stand-in, two checkpoints in one
+ * case. The first run makes the baseline, the second sees the same pages, the third changed ones.
  */
 public class UiValidationSuiteTest {
 
@@ -35,12 +35,12 @@ public class UiValidationSuiteTest {
 		run("UiBaseline", false);
 		String same = run("UiSame", false);
 		assertTrue(same.contains("TestCaseStatus=\"Passed\"") && same.contains("UIStatus=\"Passed\""), same);
-		assertTrue(same.contains("UiStatus=\"true\" UiTag=\"Search page\""), same);
+		assertTrue(same.contains("UiStatus=\"true\" UiTag=\"Search page\"") && same.contains("UiStatus=\"true\" UiTag=\"Search results\""), same);
 		String changed = run("UiChanged", true);
 		assertTrue(changed.contains("TestCaseStatus=\"Failed\"") && changed.contains("UIStatus=\"Failed\""), changed);
-		assertTrue(changed.contains("UiStatus=\"false\" UiTag=\"Search page\""), changed);
+		assertTrue(changed.contains("UiStatus=\"false\" UiTag=\"Search page\"") && changed.contains("UiStatus=\"false\" UiTag=\"Search results\""), changed);
 		String session = changed.replaceAll("(?s).*ApplitoolsSession=\"(\\d+)\".*", "$1");
-		for (String suffix : new String[] { "_step_1.png", "_step_1_diffs.png", "_step_1_merge.png" }) {
+		for (String suffix : new String[] { "_step_1.png", "_step_1_diffs.png", "_step_1_merge.png", "_step_2.png", "_step_2_diffs.png", "_step_2_merge.png" }) {
 			assertTrue(new File(reports, session + suffix).isFile(), session + suffix);
 		}
 		assertTrue(changed.contains("UiImagePath=\"/" + session + "_step_1_merge.png\""), changed);
