@@ -27,10 +27,11 @@ public class UiCheck extends ObveLor {
 		try {
 			eyes.open(driver, "ObveLorExample", "Search page");
 			driver.get(PageServer.url() + (Boolean.getBoolean("ui.changed") ? "?changed" : ""));
-			new ObveLorReport(getTestCaseValues(), driver, id).TestCasePass("step", "Search page", "", eyes, true, id);
+			ObveLorReport report = new ObveLorReport(getTestCaseValues(), driver, id);
+			report.TestCasePass("step", "Search page", "", eyes, true, id);
 			driver.findElement(By.id("searchBox")).sendKeys("eyes");
 			driver.findElement(By.cssSelector("#searchForm button")).click();
-			new ObveLorReport(getTestCaseValues(), driver, id).TestCasePass("step", "Search results", "", eyes, true, id);
+			report.TestCasePass("step", "Search results", "", eyes, true, id);
 			Applitools.quit(eyes, getTestCaseValues());
 		} finally {
 			eyes.abortIfNotClosed();
