@@ -32,9 +32,13 @@ public class CopyDataUtil {
 	}
 	public static void testDataFolder(String _folderName)throws AOException{
 		// Uses the path set by copyExcel, so copyExcel must run first. Every regular file beside
-		// the workbook is copied; subdirectories are skipped.
+		// the workbook is copied; subdirectories are skipped. A workbook that copyExcel already
+		// put in ./test-data/<folder> is in place, and that folder is left as it is.
 		File sourceFilePath = new File(SuitesParameters.getTestDataFilePath());
 		String _sourceFolderPath = sourceFilePath.getParent();
+		if (new File(_sourceFolderPath).getAbsoluteFile().toPath().normalize()
+				.equals(new File("test-data", _folderName).getAbsoluteFile().toPath().normalize()))
+			return;
 		
 		String wrkspcSrcPath=CreateFolder.created(".", "test-data","recreated");
 		wrkspcSrcPath=CreateFolder.created(wrkspcSrcPath, _folderName,"recreated");

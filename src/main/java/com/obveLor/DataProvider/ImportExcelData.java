@@ -9,6 +9,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.LinkedHashMap;
 
+import org.apache.commons.io.IOUtils;
 import org.apache.poi.ss.usermodel.Cell;
 import org.apache.poi.ss.usermodel.Row;
 import org.apache.poi.xssf.usermodel.XSSFSheet;
@@ -55,10 +56,13 @@ public class ImportExcelData {
 
 					LinkedHashMap<String, String> getData = new LinkedHashMap<String, String>();
 
-					for (int rowCtr = 1; rowCtr < sheet.getPhysicalNumberOfRows(); rowCtr++) {
+					// Rows run to the last one with data; an empty row between them is skipped.
+					for (int rowCtr = 1; rowCtr <= sheet.getLastRowNum(); rowCtr++) {
 
 						Row rowStartNbr = sheet.getRow(rowCtr);
 						Row hdrRowNbr = sheet.getRow(rowCtr);
+						if (rowStartNbr == null || rowStartNbr.getCell(0) == null)
+							continue;
 
 						Cell _hashKey = rowStartNbr.getCell(0);
 						Cell _hashValue = hdrRowNbr.getCell(CELL_TEST_ROW);
@@ -104,6 +108,9 @@ public class ImportExcelData {
 
 		} catch (IOException e) {
 			throw new AOException(e);
+		} finally {
+			// The workbook file is released whether or not the sheet could be read.
+			IOUtils.closeQuietly(inStream);
 		}
 		return _data;
 

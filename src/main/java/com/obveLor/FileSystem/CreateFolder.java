@@ -4,12 +4,15 @@ import com.obveLor.Utilities.AOException;
 import com.obveLor.Utilities.AOLogger;
 
 import java.io.File;
+import java.io.IOException;
+
+import org.apache.commons.io.FileUtils;
 
 public class CreateFolder {
 
 	/**
-	 * Only "recreated", ignoring case and surrounding spaces, deletes an existing folder before
-	 * mkdir. Parents are never created, and the path is returned either way.
+	 * Only "recreated", ignoring case and surrounding spaces, deletes an existing folder with its
+	 * contents before mkdir. Parents are never created, and the path is returned either way.
 	 */
 	public static String created(String path, String folderName, String delete) throws AOException{
 		
@@ -18,7 +21,11 @@ public class CreateFolder {
 		
 		if (createRequestedFolder.exists()){
 			if(delete.trim().toLowerCase().equals("recreated")){
-			createRequestedFolder.delete();
+			try {
+				FileUtils.deleteDirectory(createRequestedFolder);
+			} catch (IOException e) {
+				throw new AOException("Folder " + folderName + " could not be deleted", e);
+			}
 			createRequestedFolder.mkdir();
 			AOLogger.log(""+folderName+" : Folder created...", CreateFolder.class);
 			}

@@ -20,8 +20,11 @@ public class MoveFile {
 			           File DestFile = new File(destDirectory, fileName);
 
 			         
-			           sourceFile.renameTo(DestFile);
+			           // A failed rename leaves the file where it is and is logged as such.
+			           if (sourceFile.renameTo(DestFile))
 			           AOLogger.log(fileName+" file successfully moved", MoveFile.class);
+			           else
+			           AOLogger.log(fileName+" file not moved", MoveFile.class);
 			           
 			  }
 }

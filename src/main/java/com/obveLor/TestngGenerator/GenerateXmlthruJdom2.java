@@ -14,8 +14,8 @@ import org.jdom2.output.XMLOutputter;
 public class GenerateXmlthruJdom2 {
 
 	/**
-	 * Prints the suite and writes it as testng.xml in the working directory. Any exception ends
-	 * the method silently.
+	 * Prints the suite and writes it as testng.xml in the working directory. Any exception reaches
+	 * the caller as an IllegalStateException, and no suite file is written.
 	 */
 	public static void create(LinkedList<String> testCaseList , LinkedList<String> groupList, LinkedList<String> siteList,LinkedList<String> browserList , LinkedList<String> browserVersionList,LinkedList<String> osList ){
 		
@@ -60,16 +60,16 @@ public class GenerateXmlthruJdom2 {
 
 			//for test cases
 			 if(System.getenv("Environment").trim().toLowerCase().equals("grid")){
-				// An empty Select-Test adds no tests. An unset Environment or Select-Test throws,
-				// and the outer catch skips writing the file.
-				if(System.getenv("Select-Test").equals("") ){
+				// An empty or unset Select-Test adds no tests. An unset Environment throws, and
+				// the outer catch hands it to the caller without writing the file.
+				if(SetJenkinEnv.getNotNull(System.getenv("Select-Test")).equals("") ){
 					
 				}else{
 					SetTestParameters.setDetails(suiteElement , testCaseList,siteList,browserList,browserVersionList,osList);
 					}
 				}else{
 					System.out.println("Come to Sauce Lab ");
-					if(System.getenv("Select-Test").equals("") ){
+					if(SetJenkinEnv.getNotNull(System.getenv("Select-Test")).equals("") ){
 						System.out.println("Come to Group.. nothing this genrator can do!");
 					}else{
 						System.out.println("Come to Select Test ");
@@ -84,10 +84,12 @@ public class GenerateXmlthruJdom2 {
 		     System.out.println(doc);
 		     // Finally, use an XMLOutputter to convert
 		     // the Document into the file
-		    xmlOutput.output(doc, new FileOutputStream (new File(".", "testng.xml")));
+		    try (FileOutputStream suiteFile = new FileOutputStream (new File(".", "testng.xml"))) {
+		    	xmlOutput.output(doc, suiteFile);
+		    }
 	
 		} catch (Exception e) {
-
+			throw new IllegalStateException("testng.xml was not written", e);
 		}
 	}
 

@@ -18,9 +18,9 @@ public class AOException extends Exception {
 	 */
 	public AOException(Exception exception)
 	{
-		// This constructor only logs the given exception at info level and prints its stack trace.
-		// Nothing is passed to super, so this instance's own message and cause are null. A null
-		// argument throws NullPointerException.
+		// Keeps the exception as the cause, with its text as the message, then logs it at info
+		// level and prints its stack trace. A null argument throws NullPointerException.
+		super(exception);
 		logger.info("****************************EXCEPTION THROWN*************************************");
 		logger.info("Time :  \t"+new Date());
 

@@ -14,14 +14,12 @@ public class WriteJson {
 	 */
 	public static void write(JSONObject jsonObject,String _filePath) throws AOException
     {
-        try
+        // Replaces any existing file at _filePath. The object is written as compact JSON
+        // without indentation, and the file is closed even when writing fails.
+        try (FileWriter jsonFileWriter = new FileWriter(_filePath))
         {
-             // Replaces any existing file at _filePath. The object is written as compact JSON
-             // without indentation.
-             FileWriter jsonFileWriter = new FileWriter(_filePath);
              jsonFileWriter.write(jsonObject.toString());
              jsonFileWriter.flush();
-             jsonFileWriter.close();
         }
         catch(IOException e)
         {

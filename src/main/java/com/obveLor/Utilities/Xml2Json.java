@@ -22,9 +22,8 @@ public class Xml2Json {
 	 * @throws AOException
 	 */
 	public static void convertXml2Json(String _fileName,String _srcPath) throws AOException {
-		try{
-			 // The input file is _fileName inside the _srcPath directory.
-			 InputStream inputStream = new FileInputStream(new File(_srcPath, _fileName));
+		// The input file is _fileName inside the _srcPath directory; it is closed once read.
+		try (InputStream inputStream = new FileInputStream(new File(_srcPath, _fileName))) {
 			 // Reads the file using the platform default charset.
 			 String xml = IOUtils.toString(inputStream);	 
 			 XMLSerializer xmlSerializer = new XMLSerializer();

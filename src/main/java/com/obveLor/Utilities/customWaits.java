@@ -35,13 +35,14 @@ public abstract class customWaits {
 		 */
 		// Seconds to sleep before each ready state check
 		// Initializing this variable and modify in subsequent logic if
-		// dependency
-		long second = 0l;
+		// dependency. A browser that no block below matches keeps 4 s x 30 checks, as in
+		// domReadyJS.
+		long second = 4l;
 		// Max number of times the loop would execute until either expected
 		// condition is met or time out
 		// Initializing this variable and modify in subsequent logic if
 		// dependency
-		long loops = 0l;
+		long loops = 30l;
 
 		/**
 		 * Based on the Application type and execution environment modifies
@@ -168,8 +169,8 @@ public abstract class customWaits {
 					|| aOValues.get("browser").trim().toLowerCase().contains("ie"))
 					&& aOValues.get("browserVersion").trim().toLowerCase().equals("8")) {
 				// This table has no version-free IE block, so an IE name with a version other than
-				// 8 to 11 keeps loops at 0. The products here come to 5 x 24 = 120 s or 2 x 60 =
-				// 120 s.
+				// 8 to 11 keeps the default 4 s x 30. The products here come to 5 x 24 = 120 s or 2 x
+				// 60 = 120 s.
 				second = 5;
 				loops = 24;
 			}
@@ -389,9 +390,9 @@ public abstract class customWaits {
 			// FailSafe loop for Page ready state
 			for (int i = 0; i < loops; i++) {
 				// The lock on the executor is held for the whole wait, so another thread using the
-				// same driver blocks until this returns. Any exception from the sleep or the
-				// script, including a null result reaching equals, is caught and only uses up one
-				// attempt.
+				// same driver blocks until this returns. Any exception from the script, including a
+				// null result reaching equals, is caught and only uses up one attempt; an interrupt
+				// keeps the thread's interrupted flag and ends the wait.
 				try {
 					// The sleep comes before each check, so even a page that is already loaded
 					// costs at least second seconds.
@@ -407,14 +408,16 @@ public abstract class customWaits {
 						return readyState;
 					}
 					readyState = false;
+				} catch (InterruptedException ie) {
+					Thread.currentThread().interrupt();
+					break;
 				} catch (Exception icbxe) {
 				}
 			}
 		}
 		// DOM Ready Status to handle user defined message for exception
 		if (throwExceptionIfDOMNotReady) {
-			// Reached after every attempt failed, or at once when no browser block matched and
-			// loops stayed 0.
+			// Reached after every attempt failed, or after an interrupt.
 			TimeoutException toe = new TimeoutException();
 			throw new AOException("Unable to Load the Page in 120 Seconds", toe);
 		}
@@ -465,8 +468,8 @@ public abstract class customWaits {
 		synchronized (executor) {
 			// FailSafe loop for Page ready state
 			for (int i = 0; i < loops; i++) {
-				// Same rules as domReady: the executor lock is held throughout, and any exception
-				// only uses up one attempt.
+				// Same rules as domReady: the executor lock is held throughout, any exception
+				// only uses up one attempt, and an interrupt ends the wait.
 				try {
 					// This is a fixed 4 s x 30 checks, about 120 s of sleeping plus script time,
 					// whatever the browser or environment. The sleep runs before each check.
@@ -481,6 +484,9 @@ public abstract class customWaits {
 						return readyState;
 					}
 					readyState = false;
+				} catch (InterruptedException ie) {
+					Thread.currentThread().interrupt();
+					break;
 				} catch (Exception e) {
 				}
 			}
@@ -524,9 +530,11 @@ public abstract class customWaits {
 			TimeUnit.SECONDS.sleep(seconds);
 
 		} catch (InterruptedException ignore) {
-			// An interrupt ends the wait early and is reported only on the console. No AOException
-			// is thrown from here.
+			// An interrupt ends the wait early; the thread keeps its interrupted flag and the
+			// caller gets an AOException.
 			System.out.println("Problem in wait...");
+			Thread.currentThread().interrupt();
+			throw new AOException("Problem in wait...", ignore);
 		}
 	}
 

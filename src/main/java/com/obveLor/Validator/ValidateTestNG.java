@@ -23,10 +23,9 @@ public class ValidateTestNG {
 	public static void suite() throws AOException {
 		// Validating users parameters of Default Testing type which could be
 		// web,mobile app,emulators or Sauce labs emulators.
-		if (SuitesParameters.getTestingType().toLowerCase().equals(""))
+		if (SuitesParameters.getTestingType().trim().toLowerCase().equals(""))
 			SuitesParameters.setTestingType("web");
-		// The blank default above compares without trim, so a whitespace-only value is not
-		// replaced with web and fails this check. A null testing type throws a
+		// A blank or whitespace-only value became web above. A null testing type throws a
 		// NullPointerException before either check.
 		if (SuitesParameters.getTestingType().trim().toLowerCase().equals("web")
 				|| SuitesParameters.getTestingType().trim().toLowerCase().equals("mobileapp")
@@ -58,14 +57,13 @@ public class ValidateTestNG {
 				|| SuitesParameters.getEnvironment().trim().toLowerCase().contains("browserstack")) {
 		} else {
 			// The environment test is a substring match, so any value containing one of these
-			// words passes. The grid URL check that follows needs the value to be exactly grid
-			// after trim and lower-casing.
+			// words passes. The grid URL check that follows uses the same match.
 			throw new AOException(
 					"Enviornment parameter value is not correct,it should be either saucelabs OR grid OR local OR Devices OR Browserstack");
 		}
 		// Validating user parameters if the Environment type is GRID then the
 		// Grid URL should not be null..
-		if (SuitesParameters.getEnvironment().trim().toLowerCase().equals("grid")) {
+		if (SuitesParameters.getEnvironment().trim().toLowerCase().contains("grid")) {
 			// Rising exception when gridurl is empty
 			if (SuitesParameters.get_gridUrl().trim().toLowerCase().equals(""))
 				throw new AOException("Grid Url can't be null if Environment parameter in Testng.xml is \"grid\"");

@@ -23,13 +23,18 @@ import org.testng.xml.XmlSuite;
  */
 public class JenkinsSuiteTest {
 
+	/** SetJenkinEnv's start in a child JVM working in dir, which holds no testng.xml yet */
+	private static ProcessBuilder generator(File dir) {
+		dir.mkdirs();
+		new File(dir, "testng.xml").delete();
+		return new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(), "-cp",
+				System.getProperty("java.class.path"), SetJenkinEnv.class.getName()).directory(dir).inheritIO();
+	}
+
 	@Test
 	public void generatedSuiteHasATestPerSiteBrowserAndCaseAndRuns() throws Exception {
 		File dir = new File("target/jenkins");
-		dir.mkdirs();
-		new File(dir, "testng.xml").delete();
-		ProcessBuilder start = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(),
-				"-cp", System.getProperty("java.class.path"), SetJenkinEnv.class.getName());
+		ProcessBuilder start = generator(dir);
 		Map<String, String> env = start.environment();
 		env.put("Select-Test", "JenkinsSmoke");
 		env.put("PackageName", "com.obveLor.example");
@@ -43,7 +48,7 @@ public class JenkinsSuiteTest {
 		env.put("ExecutionName", "JenkinsSuite");
 		env.put("CHROME::Windows 8.1", "true");
 		env.put("CHROME:40:Windows 7", "true");
-		assertEquals(start.directory(dir).inheritIO().start().waitFor(), 0);
+		assertEquals(start.start().waitFor(), 0);
 
 		XmlSuite suite = new Parser(new File(dir, "testng.xml").getPath()).parse().iterator().next();
 		assertEquals(suite.getParameter("webSite"), "example");
@@ -59,6 +64,21 @@ public class JenkinsSuiteTest {
 		testng.addListener(results);
 		testng.run();
 		assertEquals(results.getPassedTests().size(), 1, String.valueOf(results.getFailedTests()) + results.getSkippedTests());
+	}
+
+	@Test
+	public void groupOnlyRunWritesTheSuiteAndAFailedRunTellsTheCaller() throws Exception {
+		File dir = new File("target/jenkins-group");
+		ProcessBuilder start = generator(dir);
+		start.environment().put("Select-Group", "search");
+		start.environment().put("Environment", "Local");
+		assertEquals(start.start().waitFor(), 0);
+		assertTrue(new File(dir, "testng.xml").isFile());
+
+		start = generator(dir);
+		start.environment().put("Select-Group", "search");
+		assertTrue(start.start().waitFor() != 0, "an unset Environment fails the start");
+		assertTrue(!new File(dir, "testng.xml").exists());
 	}
 
 	@Test

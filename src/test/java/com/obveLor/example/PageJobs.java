@@ -19,6 +19,7 @@ import com.obveLor.Wait.AOWait;
 import com.obveLor.main.ObveLor;
 
 import java.lang.reflect.Method;
+import java.util.HashMap;
 
 import org.openqa.selenium.By;
 import org.openqa.selenium.WebDriver;
@@ -112,6 +113,9 @@ public class PageJobs extends ObveLor {
 				"jquery result 3");
 		assertTrue(new WebDriverWait(page, 5).until(VldElement.DOMReady));
 		assertTrue(VldElement.domReadyJS(page));
+		HashMap<String, String> otherBrowser = new HashMap<String, String>(getTestCaseValues());
+		otherBrowser.put("browser", "localemulator@nexus");
+		assertTrue(AOWait.domReady(page, otherBrowser));
 	}
 
 	@DataProvider(name = "users")
