@@ -134,7 +134,7 @@ public class AOElement implements AOElementIntf {
           throw new AOException("By not found for Element {" + _locatorValue + "} present in XML file {" + _xmlFileName + "} for site {" + _webSite + "}");
      }
       else {
-      	throw new AOException("By not found Element {" + _locatorValue + "} not present in XML file named: {" + _xmlFileName + "}");
+      	throw new AOException("By not found Element {" + elementName + "} not present in XML file named: {" + _xmlFileName + "}");
       }
 	}
 	

@@ -102,7 +102,7 @@ public class AOFindElement {
           throw new AOException("Element {" + _locatorValue + "} present in XML file {" + _xmlFileName + "} but not found on WebPage for site {" + _webSite + "}", e);
       }
       else {
-      	throw new AOException("Element {" + _locatorValue + "} not present in XML file named: {" + _xmlFileName + "}");
+      	throw new AOException("Element {" + _elementName + "} not present in XML file named: {" + _xmlFileName + "}");
       }
 	}
 	
@@ -124,9 +124,9 @@ public class AOFindElement {
       		// Size is above zero in this branch, so the division cannot fail. Three locators give
       		// 40.
       		_getWaitSecPerElement = 120/_getWaitSecPerElement;
+      		List<WebElement> webElements = null;
           for (Map.Entry<String, String> entry : _loopThruElement.entrySet())
           {
-        	  List<WebElement> webElements = null;
         	  try {
 	        		  _locatorValue = entry.getValue();
 					// Check to remove junk - starting here
@@ -160,10 +160,9 @@ public class AOFindElement {
 						
 					}
 					
-					// findElements returns a list, possibly empty, rather than null. So the first
-					// entry with a known key returns even when nothing matched, and later locators
-					// are not tried.
-					if (webElements != null) {
+					// findElements returns a list, possibly empty, rather than null. The first
+					// locator whose list has elements wins; an empty list hands on to the next.
+					if (webElements != null && webElements.size() > 0) {
 						return webElements;
 					} 
         	  }
@@ -171,11 +170,15 @@ public class AOFindElement {
         		  System.out.println("Unable to Find Element: " + _locatorValue + ". Will continue with Other options if available");
         	  }
           }
+          // When every known locator matched nothing, the last empty list is returned.
+          if (webElements != null) {
+        	  return webElements;
+          }
           // Reached only when no key is known or every lookup threw.
           throw new AOException("Element {" + _locatorValue + "} present in XML file {" + _xmlFileName + "} but not found on WebPage for site {" + _webSite + "}", e);
       }
       else {
-      	throw new AOException("Element {" + _locatorValue + "}  not present in XML file named: {" + _xmlFileName + "}");
+      	throw new AOException("Element {" + _elementName + "}  not present in XML file named: {" + _xmlFileName + "}");
       }
 	}
 	

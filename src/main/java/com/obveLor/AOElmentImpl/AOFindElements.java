@@ -90,7 +90,7 @@ public class AOFindElements implements AOFindElementsIntf {
           throw new AOException("Element {" + _locatorValue + "} present in XML file {" + _xmlFileName + "} but not found on WebPage for site {" + _webSite + "}", e);
       }
       else {
-      	throw new AOException("Element {" + _locatorValue + "} not present in XML file named: {" + _xmlFileName + "}");
+      	throw new AOException("Element {" + _elementName + "} not present in XML file named: {" + _xmlFileName + "}");
       }
 	}
 	

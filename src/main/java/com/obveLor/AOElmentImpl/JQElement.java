@@ -63,7 +63,7 @@ public class JQElement implements JqueryBuilderIntf{
         throw new AOException("ID or CLASS Element {" + _locatorValue + "} not present in XML file {" + _xmlFileName + "} under tag {" + _webSite + "}");
       }
       else {
-      	throw new AOException("Element {" + _locatorValue + "} not present in XML file named: {" + _xmlFileName + "} under tag {" + _webSite + "}");
+      	throw new AOException("Element {" + _elementName + "} not present in XML file named: {" + _xmlFileName + "} under tag {" + _webSite + "}");
       }
 	}
 	/**
@@ -177,9 +177,9 @@ public class JQElement implements JqueryBuilderIntf{
 	 **/
 	@Override
 	public void scroll(int x, int y) throws AOException {
-		// The coordinates are sent as quoted strings. scroll(10, 20) gives "$('#x').scroll('10',
-		// '20');".
-		String script = this.getLocatorString() + ".scroll('" + x + "', '" + y + "');";
+		// Scrolls the element's content to x from the left and y from the top. scroll(10, 20)
+		// gives "$('#x').scrollLeft(10).scrollTop(20);".
+		String script = this.getLocatorString() + ".scrollLeft(" + x + ").scrollTop(" + y + ");";
 		JSExecutor jSExecutor = new JSExecutor();
 		jSExecutor.executeStatement(script, _driver);
 	}

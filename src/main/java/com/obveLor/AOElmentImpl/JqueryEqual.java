@@ -135,8 +135,8 @@ public class JqueryEqual implements JqueryEqualIntf {
 	 **/
 	@Override
 	public void scroll(int x, int y) throws AOException {
-		// The coordinates are sent as quoted strings, the same as in JQElement.scroll.
-		String script =  this.jqueryString + ".eq(" + this._index + ").scroll('" + x + "', '" + y + "');";
+		// Scrolls the element's content, the same as JQElement.scroll.
+		String script =  this.jqueryString + ".eq(" + this._index + ").scrollLeft(" + x + ").scrollTop(" + y + ");";
 		JSExecutor jSExecutor = new JSExecutor();
 		jSExecutor.executeStatement(script, _driver);
 	}

@@ -93,9 +93,8 @@ public class Assertion {
 					+ "} but not found on WebPage for site {" + _webSite + "}",
 					e);
 		} else {
-			// No locator was read on this path, so _locatorValue is still null when it is put into
-			// the message.
-			throw new AOException("Element {" + _locatorValue
+			// No locator was read on this path, so the message names the requested element.
+			throw new AOException("Element {" + _elementName
 					+ "} not present in XML file named: {" + _xmlFileName + "}");
 		}
 	}

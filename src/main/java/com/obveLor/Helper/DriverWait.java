@@ -10,6 +10,7 @@ import org.openqa.selenium.StaleElementReferenceException;
 import org.openqa.selenium.TimeoutException;
 import org.openqa.selenium.WebDriver;
 import org.openqa.selenium.WebElement;
+import org.openqa.selenium.support.ui.ExpectedConditions;
 import org.openqa.selenium.support.ui.WebDriverWait;
 
 public class DriverWait {
@@ -36,17 +37,16 @@ public class DriverWait {
 
                     WebDriverWait wait = new WebDriverWait(_driver, 10); // waits up to 10 sec per attempt
                     if (_additionalElementCheck.trim().toLowerCase().equals("displayed")) {
-                        // findElement runs before the wait starts, so a missing element throws
-                        // NoSuchElementException at once. That round is then used up without
-                        // waiting 10 seconds.
+                        // The element is first waited for, so a missing one uses up the round's
+                        // 10 seconds before TimeoutException ends it.
                         webElement = (WebElement) wait
-                                .until(VldElement.isDisplayed(_driver.findElement(_by)));
+                                .until(VldElement.isDisplayed(wait.until(ExpectedConditions.presenceOfElementLocated(_by))));
                     } else if (_additionalElementCheck.trim().toLowerCase().equals("enabled")) {
                         webElement = (WebElement) wait
-                                .until(VldElement.isEnabled(_driver.findElement(_by)));
+                                .until(VldElement.isEnabled(wait.until(ExpectedConditions.presenceOfElementLocated(_by))));
                     } else if (_additionalElementCheck.trim().toLowerCase().equals("selected")) {
                         webElement = (WebElement) wait
-                                .until(VldElement.isSelected(_driver.findElement(_by)));
+                                .until(VldElement.isSelected(wait.until(ExpectedConditions.presenceOfElementLocated(_by))));
                     }
 
                     if (webElement != null) {
@@ -78,7 +78,7 @@ public class DriverWait {
 
     /**
      * Same rounds as elementWait, but checks and returns the element at _index among all matches.
-     * An index outside the list is not caught here.
+     * Each round first waits for more than _index matches.
      */
     public static WebElement elementsWait(WebDriver _driver, int seconds, By _by, String _additionalElementCheck,
             String _clearCheck, int _index,
@@ -98,13 +98,13 @@ public class DriverWait {
                     if (_additionalElementCheck.trim().toLowerCase().equals("displayed")) {
 
                         webElements = (List<WebElement>) wait
-                                .until(VldElement.isDisplayed(_driver.findElements(_by), _index));
+                                .until(VldElement.isDisplayed(wait.until(ExpectedConditions.numberOfElementsToBeMoreThan(_by, _index)), _index));
                     } else if (_additionalElementCheck.trim().toLowerCase().equals("enabled")) {
                         webElements = (List<WebElement>) wait
-                                .until(VldElement.isEnabled(_driver.findElements(_by), _index));
+                                .until(VldElement.isEnabled(wait.until(ExpectedConditions.numberOfElementsToBeMoreThan(_by, _index)), _index));
                     } else if (_additionalElementCheck.trim().toLowerCase().equals("selected")) {
                         webElements = (List<WebElement>) wait
-                                .until(VldElement.isSelected(_driver.findElements(_by), _index));
+                                .until(VldElement.isSelected(wait.until(ExpectedConditions.numberOfElementsToBeMoreThan(_by, _index)), _index));
                     }
 
                     if (webElements != null) {

@@ -111,8 +111,8 @@ public class FindElement {
         }
 
         else {
-            // No locator was read here, so the message shows "Element {null}".
-            throw new AOException("Element {" + _locatorValue + "} not present in XML file named: {" + _xmlFileName
+            // No locator was read here, so the message names the requested element.
+            throw new AOException("Element {" + _elementName + "} not present in XML file named: {" + _xmlFileName
                     + "}");
         }
     }

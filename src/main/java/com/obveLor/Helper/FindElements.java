@@ -45,14 +45,12 @@ public class FindElements {
 		// classname, tagname, linktext, partiallinktext, css) and its values hold the locator
 		// text.
 		Map<String, String> _loopThruElement = new HashMap<String, String>();
-		List<WebElement> webelements = null;
 		String _locatorValue = null;
 		// Created once and attached as the cause of every "not found on WebPage" exception thrown
 		// below.
 		NoSuchElementException e = new NoSuchElementException();
 		
-		// An empty map leads to the final else, where _locatorValue is still null and prints as
-		// "null" in the message.
+		// An empty map leads to the final else, whose message names the requested element.
 		_loopThruElement = Get_Element.getElementFromRepository(_xmlFileName, _elementName, _webSite);
 		if (_loopThruElement.size()>0) {
 			// The 120-second budget is split evenly across the locators with integer division, so
@@ -64,70 +62,37 @@ public class FindElements {
 				
 				//To remove new line and tab character from string
 				WebElement webElement=null;
-				// The stripped value is used only in the exception messages, while every lookup
-				// below passes the raw entry value.
+				// The stripped value is what every lookup below and the exception messages use.
 				_locatorValue = entry.getValue();
 				_locatorValue = _locatorValue.replace("\n", "").trim();
 				_locatorValue = _locatorValue.replace("\t", "").trim();
 				// Keys are matched case-sensitively. An entry with any other key leaves webElement
-				// null, and the loop moves to the next entry.
+				// null, and the loop moves to the next entry. elementsWait waits, within this
+				// locator's share of the time, for more than _index matches; when they do not come,
+				// it gives null and the next locator is tried.
 				if (entry.getKey().equals("id")) {
-					webelements = _driver.findElements(By.id(entry.getValue()));
-					// A count below the index throws at once instead of waiting, so the remaining
-					// locators are not tried.
-					if(webelements.size()>=_index)
-						webElement = DriverWait.elementsWait(_driver, _getWaitSecPerElement, By.id(entry.getValue()), _additionalElementCheck, _textClear, _index, _sauceLab);
-					else
-						throw new AOException("Index{"+ _index + "} passed for Element {" + _locatorValue +  "} not found on WebPage for site {"  + _webSite + "}", e);							
+					webElement = DriverWait.elementsWait(_driver, _getWaitSecPerElement, By.id(_locatorValue), _additionalElementCheck, _textClear, _index, _sauceLab);
 				}
 				else if (entry.getKey().equals("xpath")) {
-					webelements = _driver.findElements(By.xpath(entry.getValue()));
-					if(webelements.size()>=_index)
-						webElement = DriverWait.elementsWait(_driver, _getWaitSecPerElement, By.xpath(entry.getValue()), _additionalElementCheck, _textClear, _index, _sauceLab);
-					else
-						throw new AOException("Index{"+ _index + "} passed for Element {" + _locatorValue +  "} not found on WebPage for site {"  + _webSite + "}", e);							
+					webElement = DriverWait.elementsWait(_driver, _getWaitSecPerElement, By.xpath(_locatorValue), _additionalElementCheck, _textClear, _index, _sauceLab);
 				}
 				else if (entry.getKey().equals("name")) {
-					webelements = _driver.findElements(By.name(entry.getValue()));
-					if(webelements.size()>=_index)
-						webElement = DriverWait.elementsWait(_driver, _getWaitSecPerElement, By.name(entry.getValue()), _additionalElementCheck, _textClear, _index, _sauceLab);
-					else
-						throw new AOException("Index{"+ _index + "} passed for Element {" + _locatorValue +  "} not found on WebPage for site {"  + _webSite + "}", e);							
+					webElement = DriverWait.elementsWait(_driver, _getWaitSecPerElement, By.name(_locatorValue), _additionalElementCheck, _textClear, _index, _sauceLab);
 				}
 				else if (entry.getKey().equals("classname")) {
-					webelements = _driver.findElements(By.className(entry.getValue()));
-					if(webelements.size()>=_index)
-						webElement = DriverWait.elementsWait(_driver, _getWaitSecPerElement, By.className(entry.getValue()), _additionalElementCheck, _textClear, _index, _sauceLab);
-					else
-						throw new AOException("Index{"+ _index + "} passed for Element {" + _locatorValue +  "} not found on WebPage for site {"  + _webSite + "}", e);							
+					webElement = DriverWait.elementsWait(_driver, _getWaitSecPerElement, By.className(_locatorValue), _additionalElementCheck, _textClear, _index, _sauceLab);
 				}
 				else if (entry.getKey().equals("tagname")) {
-					webelements = _driver.findElements(By.tagName(entry.getValue()));
-					if(webelements.size()>=_index)
-						webElement = DriverWait.elementsWait(_driver, _getWaitSecPerElement, By.tagName(entry.getValue()), _additionalElementCheck, _textClear, _index, _sauceLab);
-					else
-						throw new AOException("Index{"+ _index + "} passed for Element {" + _locatorValue +  "} not found on WebPage for site {"  + _webSite + "}", e);							
+					webElement = DriverWait.elementsWait(_driver, _getWaitSecPerElement, By.tagName(_locatorValue), _additionalElementCheck, _textClear, _index, _sauceLab);
 				}
 				else if (entry.getKey().equals("linktext")) {
-					webelements = _driver.findElements(By.linkText(entry.getValue()));
-					if(webelements.size()>=_index)
-						webElement = DriverWait.elementsWait(_driver, _getWaitSecPerElement, By.linkText(entry.getValue()), _additionalElementCheck, _textClear, _index, _sauceLab);
-					else
-						throw new AOException("Index{"+ _index + "} passed for Element {" + _locatorValue +  "} not found on WebPage for site {"  + _webSite + "}", e);							
+					webElement = DriverWait.elementsWait(_driver, _getWaitSecPerElement, By.linkText(_locatorValue), _additionalElementCheck, _textClear, _index, _sauceLab);
 				}
 				else if (entry.getKey().equals("partiallinktext")) {
-					webelements = _driver.findElements(By.partialLinkText(entry.getValue()));
-					if(webelements.size()>=_index)
-						webElement = DriverWait.elementsWait(_driver, _getWaitSecPerElement, By.partialLinkText(entry.getValue()), _additionalElementCheck, _textClear, _index, _sauceLab);
-					else
-						throw new AOException("Index{"+ _index + "} passed for Element {" + _locatorValue +  "} not found on WebPage for site {"  + _webSite + "}", e);							
+					webElement = DriverWait.elementsWait(_driver, _getWaitSecPerElement, By.partialLinkText(_locatorValue), _additionalElementCheck, _textClear, _index, _sauceLab);
 				}
 				else if (entry.getKey().equals("css")) {
-					webelements = _driver.findElements(By.cssSelector(entry.getValue()));
-					if(webelements.size()>=_index)
-						webElement = DriverWait.elementsWait(_driver, _getWaitSecPerElement, By.cssSelector(entry.getValue()), _additionalElementCheck, _textClear, _index, _sauceLab);
-					else
-						throw new AOException("Index{"+ _index + "} passed for Element {" + _locatorValue +  "} not found on WebPage for site {"  + _webSite + "}", e);							
+					webElement = DriverWait.elementsWait(_driver, _getWaitSecPerElement, By.cssSelector(_locatorValue), _additionalElementCheck, _textClear, _index, _sauceLab);
 				}
 				// When sauceLab is true and handling is "sauceerror", the first locator that
 				// yields no element ends the search. Otherwise the next locator is tried.
@@ -145,7 +110,7 @@ public class FindElements {
 				throw new AOException("Element {" + _locatorValue +  "} on Index{"+ _index + "} present in XML file {" + _xmlFileName + "} but not found on WebPage for site {"  + _webSite + "}", e);
 		}
 		else			
-			throw new AOException("Element {" + _locatorValue + "} on Index{"+ _index +"} not present in XML file named: {" + _xmlFileName +"}");
+			throw new AOException("Element {" + _elementName + "} on Index{"+ _index +"} not present in XML file named: {" + _xmlFileName +"}");
 }
 	/**
 	 * In the default form, exceptions are thrown, the element is waited for as "displayed", and no
@@ -158,8 +123,8 @@ public class FindElements {
 	
 	/**
 	 * A single option is sorted by its value. "cleartext" fills the text-clear slot,
-	 * "ignoreexception" fills the exception slot, an empty string keeps the defaults, and any
-	 * other word becomes the additional element check.
+	 * "ignoreexception" and "sauceerror" fill the exception slot, an empty string keeps the
+	 * defaults, and any other word becomes the additional element check.
 	 */
 	public static WebElement element (String _xmlFileName, String _elementName, String _webSite, WebDriver _driver, 
 			boolean _sauceLab, int _index, String _arg1) throws AOException{
@@ -171,7 +136,7 @@ public class FindElements {
 		else if (_arg1.trim().toLowerCase().equals("ignoreexception"))
 			return element (_xmlFileName, _elementName, _webSite, _driver, _sauceLab, _index, "ignoreexception", "displayed", "");
 		else if (_arg1.trim().toLowerCase().equals("sauceerror"))
-			return element (_xmlFileName, _elementName, _webSite, _driver, _sauceLab, _index, "ignoreexception", "displayed", "");
+			return element (_xmlFileName, _elementName, _webSite, _driver, _sauceLab, _index, "sauceerror", "displayed", "");
 		else
 			return element (_xmlFileName, _elementName, _webSite, _driver, _sauceLab, _index, "", _arg1, "");
 	}
@@ -184,13 +149,14 @@ public class FindElements {
 	public static WebElement element (String _xmlFileName, String _elementName, String _webSite, WebDriver _driver, 
 				boolean _sauceLab, int _index, String _arg1, String _arg2) throws AOException{
 		
-		// A pair not matched by these branches, such as two element checks or an empty first
-		// argument, falls through to the full defaults, and both options are dropped.
+		// A pair not matched by these branches, such as two element checks, falls through to the
+		// full defaults, and both options are dropped. An exception option with an empty other
+		// option keeps the exception option.
 		if ((_arg1.trim().toLowerCase().equals("ignoreexception") || _arg1.trim().toLowerCase().equals("sauceerror")) &&
 				(!_arg2.trim().toLowerCase().equals("cleartext") && !_arg2.trim().toLowerCase().equals("")))
 			return element (_xmlFileName, _elementName, _webSite, _driver, _sauceLab, _index, _arg1, _arg2, "");
 		else if ((_arg1.trim().toLowerCase().equals("ignoreexception") || _arg1.trim().toLowerCase().equals("sauceerror")) &&
-				_arg2.trim().toLowerCase().equals("cleartext"))
+				(_arg2.trim().toLowerCase().equals("cleartext") || _arg2.trim().equals("")))
 			return element (_xmlFileName, _elementName, _webSite, _driver, _sauceLab, _index, _arg1, "displayed", _arg2);
 				
 		else if ((!_arg1.trim().toLowerCase().equals("cleartext") && !_arg1.trim().toLowerCase().equals("")) &&
@@ -199,7 +165,7 @@ public class FindElements {
 		else if ((!_arg1.trim().toLowerCase().equals("cleartext") && !_arg1.trim().toLowerCase().equals("")) &&
 				_arg2.trim().toLowerCase().equals("cleartext"))
 			return element (_xmlFileName, _elementName, _webSite, _driver, _sauceLab, _index, "", _arg1, _arg2);
-		else if ((_arg1.trim().toLowerCase().equals("cleartext")) &&
+		else if ((_arg1.trim().toLowerCase().equals("cleartext") || _arg1.trim().equals("")) &&
 				(_arg2.trim().toLowerCase().equals("ignoreexception") || _arg2.trim().toLowerCase().equals("sauceerror")))
 			return element (_xmlFileName, _elementName, _webSite, _driver, _sauceLab, _index, _arg2, "displayed", _arg1);
 		else if ((_arg1.trim().toLowerCase().equals("cleartext")) &&
@@ -216,8 +182,7 @@ public class FindElements {
 		String _locatorValue = null;
 		NoSuchElementException e = new NoSuchElementException();
 		
-		// An empty map leads to the final else, where _locatorValue is still null and prints as
-		// "null".
+		// An empty map leads to the final else, whose message names the requested element.
 		_loopThruElement = Get_Element.getElementFromRepository(_xmlFileName, _elementName, _webSite);
 		if (_loopThruElement.size()>0) {
 			int _getWaitSecPerElement = _loopThruElement.size();
@@ -230,30 +195,33 @@ public class FindElements {
 				// No wait is applied here. findElements returns the current matches at once, and
 				// the list may be empty.
 				if 		(entry.getKey().equals("id"))
-					webElements = _driver.findElements(By.id(entry.getValue()));					
+					webElements = _driver.findElements(By.id(_locatorValue));					
 				else if (entry.getKey().equals("xpath"))
-					webElements = _driver.findElements(By.xpath(entry.getValue()));					
+					webElements = _driver.findElements(By.xpath(_locatorValue));					
 				else if (entry.getKey().equals("name"))
-					webElements = _driver.findElements(By.name(entry.getValue()));
+					webElements = _driver.findElements(By.name(_locatorValue));
 				else if (entry.getKey().equals("classname"))
-					webElements = _driver.findElements(By.className(entry.getValue()));
+					webElements = _driver.findElements(By.className(_locatorValue));
 				else if (entry.getKey().equals("tagname"))
-					webElements = _driver.findElements(By.tagName(entry.getValue()));
+					webElements = _driver.findElements(By.tagName(_locatorValue));
 				else if (entry.getKey().equals("linktext"))
-					webElements = _driver.findElements(By.linkText(entry.getValue()));
+					webElements = _driver.findElements(By.linkText(_locatorValue));
 				else if (entry.getKey().equals("partiallinktext"))
-					webElements = _driver.findElements(By.partialLinkText(entry.getValue()));
+					webElements = _driver.findElements(By.partialLinkText(_locatorValue));
 				else if (entry.getKey().equals("css"))
-					webElements = _driver.findElements(By.cssSelector(entry.getValue()));
-				// The first recognised locator key returns its list even when that list is empty,
-				// so later locators are tried only after entries with unrecognised keys.
-				if (webElements!=null)
+					webElements = _driver.findElements(By.cssSelector(_locatorValue));
+				// The first locator whose list has elements wins; an empty list hands on to the
+				// next locator.
+				if (webElements!=null && webElements.size()>0)
 					return webElements;
 			}
+			// When every recognised locator matched nothing, the last empty list is returned.
+			if (webElements!=null)
+				return webElements;
 			// Reached only when no entry had a recognised key.
 			throw new AOException("Element {" + _locatorValue +  "} present in XML file {" + _xmlFileName + "} but not found on WebPage for site {"  + _webSite + "}", e);
 		}
 		else			
-			throw new AOException("Element {" + _locatorValue +"}  not present in XML file named: {" + _xmlFileName + "}");
+			throw new AOException("Element {" + _elementName +"}  not present in XML file named: {" + _xmlFileName + "}");
 	}
 }

@@ -40,8 +40,7 @@ public class FindJQElement {
 		String _locatorValue = null;
 	
 		
-		// An empty map goes to the final else, where _locatorValue is still null and prints as
-		// "null".
+		// An empty map goes to the final else, whose message names the requested element.
 		_loopThruElement = Get_Element.getElementFromRepository(_xmlFileName, _elementName, _webSite);
 		if (_loopThruElement.size()>0) {
 			for(Map.Entry<String, String> entry : _loopThruElement.entrySet()) {				
@@ -71,7 +70,7 @@ public class FindJQElement {
 			throw new AOException("ID or CLASS Element {" + _locatorValue +  "} not present in XML file {" + _xmlFileName + "} under tag {"  + _webSite + "}");
 		}
 		else			
-			throw new AOException("Element {" + _locatorValue +"} not present in XML file named: {" + _xmlFileName + "} under tag {"  + _webSite + "}");
+			throw new AOException("Element {" + _elementName +"} not present in XML file named: {" + _xmlFileName + "} under tag {"  + _webSite + "}");
 	}
 	
 	
@@ -124,7 +123,7 @@ public class FindJQElement {
 			throw new AOException("CLASS Element {" + _locatorValue +  "} not present in XML file {" + _xmlFileName + "} under tag {"  + _webSite + "}");
 		}
 		else			
-			throw new AOException("Element {" + _locatorValue +"} not present in XML file named: {" + _xmlFileName + "} under tag {"  + _webSite + "}");
+			throw new AOException("Element {" + _elementName +"} not present in XML file named: {" + _xmlFileName + "} under tag {"  + _webSite + "}");
 	}
 	
 
@@ -174,7 +173,7 @@ public class FindJQElement {
 			throw new AOException("Statement Element {" + _locatorValue +  "} not present in XML file {" + _xmlFileName + "} under tag {"  + _webSite + "}");
 		}
 		else			
-			throw new AOException("Element {" + _locatorValue +"} not present in XML file named: {" + _xmlFileName + "} under tag {"  + _webSite + "}");
+			throw new AOException("Element {" + _elementName +"} not present in XML file named: {" + _xmlFileName + "} under tag {"  + _webSite + "}");
 	}
 	
 	
@@ -222,7 +221,7 @@ public class FindJQElement {
 			throw new AOException("Statement Element {" + _locatorValue +  "} not present in XML file {" + _xmlFileName + "} under tag {"  + _webSite + "}");
 		}
 		else			
-			throw new AOException("Element {" + _locatorValue +"} not present in XML file named: {" + _xmlFileName + "} under tag {"  + _webSite + "}");
+			throw new AOException("Element {" + _elementName +"} not present in XML file named: {" + _xmlFileName + "} under tag {"  + _webSite + "}");
 	}
 	
 	
@@ -305,6 +304,6 @@ public class FindJQElement {
 					throw new AOException("Statement Element {" + _locatorValue +  "} not present in XML file {" + _xmlFileName + "} under tag {"  + _webSite + "}");
 			}
 			else			
-				throw new AOException("Element {" + _locatorValue +"} not present in XML file named: {" + _xmlFileName + "} under tag {"  + _webSite + "}");
+				throw new AOException("Element {" + _elementName +"} not present in XML file named: {" + _xmlFileName + "} under tag {"  + _webSite + "}");
 		}
 }

@@ -32,8 +32,8 @@ public class _Elements {
 			String str_elmntLocators = (String) StaticReference.get_elementRepository().get(_elementName);
 			if(null != str_elmntLocators)
 			{
-				// An element stored with no locators is the text {}. names() then returns null,
-				// and the failure comes back as AOException.
+				// An element stored with no locators is the text {}, which adds nothing, so the map
+				// stays empty.
 				json_elmntLocators = new JSONObject(str_elmntLocators);
 				
 				// lets store the hashMap values with name
@@ -41,7 +41,7 @@ public class _Elements {
 				// we are going to use all those locators 
 				// itereation on the simulation 
 				
-				for (int i = 0; i < json_elmntLocators.names().length(); i++) 
+				for (int i = 0; i < json_elmntLocators.length(); i++) 
 				{	
 					// retreiving the locator
 					String str_hashKey = json_elmntLocators.names().getString(i);

@@ -34,12 +34,14 @@ public class UIMapsTest {
 	}
 
 	@Test
-	public void siteEntryWinsOverCommonAndUnknownElementIsEmpty() throws Exception {
+	public void siteEntryWinsOverCommonUnlessBlankAndUnknownElementIsEmpty() throws Exception {
 		ElementRepository.storeAvalibaleLocator();
 		Map<String, String> own = Get_Element.getElementFromRepository("searchpage.xml", "heading", "example");
 		assertEquals(own.get("id"), "siteHeading");
 		Map<String, String> common = Get_Element.getElementFromRepository("searchpage.xml", "heading", "other");
 		assertEquals(common.get("xpath"), "//h1");
+		Map<String, String> blankOwn = Get_Element.getElementFromRepository("searchpage.xml", "aboutLink", "example");
+		assertEquals(blankOwn.get("linktext"), "About this page");
 		assertTrue(Get_Element.getElementFromRepository("searchpage.xml", "noSuchElement", "example").isEmpty());
 	}
 }

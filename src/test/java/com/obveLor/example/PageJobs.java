@@ -65,6 +65,9 @@ public class PageJobs extends ObveLor {
 		assertEquals(map.getBy("heading"), By.id("siteHeading"));
 		assertEquals(FindElements.elements(MAP, "resultItems", SITE, page).size(), 3);
 		assertEquals(FindElements.element(MAP, "resultItems", SITE, page, false, 1).getText(), "jquery result 2");
+		assertEquals(FindElements.element(MAP, "statusText", SITE, page, false, 0).getText(), "found 3");
+		assertEquals(FindElements.elements(MAP, "resultsFallback", SITE, page).size(), 3);
+		expectThrows(AOException.class, () -> FindElements.element(MAP, "resetPage", SITE, page, true, 0, "sauceerror"));
 		FindElement.element(MAP, "searchBox", SITE, page, false, "cleartext");
 		assertEquals(page.findElement(By.id("searchBox")).getAttribute("value"), "");
 		assertEquals(FindElement.element(MAP, "heading", "othersite", page, false).getText(), "Example search");
@@ -80,6 +83,12 @@ public class PageJobs extends ObveLor {
 		assertEquals(map.jQueryElement("searchBox").attr("type"), "text");
 		map.jQueryElement("status").css("color", "red");
 		assertEquals(page.findElement(By.id("status")).getCssValue("color"), "rgba(255, 0, 0, 1)");
+		map.jQueryElement("status").css("height", "5px");
+		map.jQueryElement("status").css("overflow", "scroll");
+		map.jQueryElement("status").scroll(0, 4);
+		assertEquals(new JSExecutor().executeStatementWithReturn("return $('#status').scrollTop();", page), 4L);
+		map.jQueryElement("status").eq(0).scroll(0, 2);
+		assertEquals(new JSExecutor().executeStatementWithReturn("return $('#status').scrollTop();", page), 2L);
 		assertEquals(FindJQElement.executeJS_StatementWithReturn(MAP, "status", SITE, page), "found 3");
 		FindJQElement.execute_Multiple_JSStatement(MAP, "resetPage", SITE, page);
 		assertEquals(new JSExecutor().executeStatementWithReturn("return $('#status').text() + '/' + $('#searchBox').val();", page),
@@ -111,6 +120,10 @@ public class PageJobs extends ObveLor {
 		assertEquals(DriverWait.elementWait(page, 10, By.id("status"), "displayed", "", false).getText(), "found 3");
 		assertEquals(DriverWait.elementsWait(page, 10, By.className("result"), "enabled", "", 2, false).getText(),
 				"jquery result 3");
+		new JSExecutor().executeStatement("$('#results').empty(); setTimeout(search, 2000);", page);
+		assertEquals(DriverWait.elementWait(page, 10, By.className("result"), "displayed", "", false).getText(), "jquery result 1");
+		new JSExecutor().executeStatement("$('#results').empty(); setTimeout(search, 2000);", page);
+		assertEquals(FindElements.element(MAP, "resultItems", SITE, page, false, 2).getText(), "jquery result 3");
 		assertTrue(new WebDriverWait(page, 5).until(VldElement.DOMReady));
 		assertTrue(VldElement.domReadyJS(page));
 		HashMap<String, String> otherBrowser = new HashMap<String, String>(getTestCaseValues());
