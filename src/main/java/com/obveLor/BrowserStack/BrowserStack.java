@@ -88,12 +88,16 @@ public class BrowserStack {
 				.header("Authorization", "Basic " + authStringEnc)
 				.get(ClientResponse.class);
 
-		// Any status other than 200 fails here, before the body is read.
+		// Any status other than 200 fails here, before the body is read. The response and the
+		// client are released either way.
 		if (resp.getStatus() != 200) {
+			resp.close();
+			restClient.destroy();
 			throw new AOException(
 					"Unable to connect to the browser stack server");
 		}
 		String output = resp.getEntity(String.class);
+		restClient.destroy();
 		// The body must be a JSON object with an "automation_session" key. If that key is missing,
 		// get returns null and toString throws.
 		Object obj = JSONValue.parse(output);

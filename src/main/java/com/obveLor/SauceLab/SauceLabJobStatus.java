@@ -42,10 +42,11 @@ public class SauceLabJobStatus {
 	 */
 	public static boolean isAllJobCompleted() throws AOException {
 		// Each job's stored status is refreshed, and the check stops at the first job whose
-		// trimmed status is not exactly "complete". An empty job list counts as all complete.
+		// trimmed status is not an ended one: "complete", "error" or "failed". An empty job list
+		// counts as all complete.
 		for (SauceLabJob slj : SauceLabJobs.getSauceLabJob()) {
 			slj.setJobStatus(getStatus(slj.getJobId()));
-			if (!slj.getJobStatus().trim().equals("complete")) {
+			if (!slj.getJobStatus().trim().matches("complete|error|failed")) {
 				return false;
 			}
 		}

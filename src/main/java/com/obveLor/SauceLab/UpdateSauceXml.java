@@ -15,6 +15,9 @@ import com.obveLor.SauceLab.PojoObject.SauceLabJobs;
  */
 public class UpdateSauceXml implements Runnable {
 
+	// Five minutes of polling once a second, for job status lookups that keep failing.
+	private static final int MAX_POLLS = 300;
+
 	private SauceLabJobs sauceLabJobs;
 
 	protected FileSystemParameters fileSystemParams;
@@ -30,8 +33,8 @@ public class UpdateSauceXml implements Runnable {
 	}
 
 	/**
-	 * Polls the job status every second until all jobs are complete and then
-	 * writes the SauceLab xml.
+	 * Polls the job status every second until all jobs have ended and then
+	 * writes the SauceLab xml. It gives up after MAX_POLLS polls.
 	 */
 	@Override
 	public void run() {
@@ -45,9 +48,9 @@ public class UpdateSauceXml implements Runnable {
 		} catch (Exception e1) {
 
 		}
-		// The status is polled once a second. This thread leaves the loop only after every job
-		// reports complete, so the xml is never written before that.
-		while (!getJobStatus) {
+		// The status is polled once a second until every job has ended, for at most MAX_POLLS
+		// seconds; the xml is written only once every job has ended.
+		for (int poll = 0; !getJobStatus && poll < MAX_POLLS; poll++) {
 
 			try {
 				Thread.sleep(1000);
@@ -64,7 +67,7 @@ public class UpdateSauceXml implements Runnable {
 				System.out.println("Again Setting Build Number in SauceLab.xml: "+sauceLabJobs.getBuildNumber());
 				Java2Xml.sauceLabXml(fileSystemParams, sauceLabJobs);
 			} catch (Exception e) {
-				
+				e.printStackTrace();
 			}
 		}
 

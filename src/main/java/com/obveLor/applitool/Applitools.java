@@ -39,7 +39,7 @@ public class Applitools {
 			// Resolution comes as WIDTHXHEIGHT. For "1280X800" the merge canvas is 2611 by 851 and
 			// the second image starts at x=1301.
 			String[] resoultion = _frameworkValues.get("_deviceResolution").split("X");
-			if (resoultion.length > 0) {
+			if (resoultion.length > 1) {
 				mergeImageWidth = Integer.parseInt(resoultion[0]) * 2 + 51;
 				mergeImageHeight = Integer.parseInt(resoultion[1]) + 51;
 				oneImageSize = Integer.parseInt(resoultion[0]) + 21;
@@ -150,17 +150,15 @@ public class Applitools {
 
 	public static void saveImage(String imageUrl, String destinationFile) throws Exception {
 		URL url = new URL(imageUrl);
-		InputStream is = url.openStream();
-		OutputStream os = new FileOutputStream(destinationFile);
-		byte[] b = new byte[2048];
-		int length;
+		// Both streams are closed even when the copy fails.
+		try (InputStream is = url.openStream(); OutputStream os = new FileOutputStream(destinationFile)) {
+			byte[] b = new byte[2048];
+			int length;
 
-		while ((length = is.read(b)) != -1) {
-			os.write(b, 0, length);
+			while ((length = is.read(b)) != -1) {
+				os.write(b, 0, length);
+			}
 		}
-
-		is.close();
-		os.close();
 	}
 
 	public static ArrayList<String> getDiffUrls(TestResults _results, String _apiKey) {
@@ -186,7 +184,7 @@ public class Applitools {
 		Matcher matcher = null;
 		try {
 			// Result URLs have the form .../app/sessions/<batchId>/<sessionId>..., so the session
-			// is the second number. Returns null when the URL does not match.
+			// is the second number. Returns null when the URL is missing or does not match.
 			p = Pattern.compile("^https://eyes.applitools.com/app/sessions/\\d+/(?<sessionId>\\d+).*$");
 			matcher = p.matcher(_results.getUrl());
 
@@ -195,6 +193,7 @@ public class Applitools {
 			}
 		} catch (Exception e) {
 			System.out.println("Error in getting the SessionId.");
+			return null;
 		}
 		return matcher.group("sessionId");
 	}
@@ -211,6 +210,7 @@ public class Applitools {
 			}
 		} catch (Exception e) {
 			System.out.println("Error in getting the SessionId.");
+			return null;
 		}
 		return matcher.group("batchId");
 	}

@@ -119,17 +119,15 @@ public class ProcessAplitoolApi {
 				for (String imageName : lstImages) {
 					_index ++;
 					URL _url = new URL("https://eyes.applitools.com/api/images/"+imageName+".png?ApiKey=" + SuitesParameters.getApplitoolViewKey());
-					InputStream is = _url.openStream();
-					
 					File finalPath = new File(path, sessionId + "_step_" + _index + ".png");
-					OutputStream os = new FileOutputStream(finalPath);
-					byte[] b = new byte[2048];
-					int length;
-					while ((length = is.read(b)) != -1) {
-						os.write(b, 0, length);
+					// Both streams are closed even when the copy fails.
+					try (InputStream is = _url.openStream(); OutputStream os = new FileOutputStream(finalPath)) {
+						byte[] b = new byte[2048];
+						int length;
+						while ((length = is.read(b)) != -1) {
+							os.write(b, 0, length);
+						}
 					}
-					is.close();
-					os.close();
 					
 				}
 			}

@@ -1,7 +1,7 @@
 package com.obveLor.SauceLab.PojoObject;
 
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
@@ -40,7 +40,7 @@ import javax.xml.bind.annotation.XmlType;
 @XmlRootElement(name = "SauceLabJobs")
 public class SauceLabJobs {
 	// The list is static, so every SauceLabJobs instance and every thread reads and adds to the
-	// same list of jobs.
+	// same list of jobs. It is copied on each add, so a thread reading it never sees it change.
 	@XmlElement(name = "SauceLabJob")
 	protected static List<SauceLabJob> sauceLabJob;
 	
@@ -72,11 +72,11 @@ public class SauceLabJobs {
 	 * @return {@link java.util.List } the value of the sauceLabJob property
 	 */
 	
-	public static List<SauceLabJob> getSauceLabJob() {
-		// The list is created on first access, so this getter never returns null and callers add
-		// to it directly.
+	public static synchronized List<SauceLabJob> getSauceLabJob() {
+		// The list is created once, on first access, so this getter never returns null and
+		// callers add to it directly.
 		if (sauceLabJob == null) {
-			sauceLabJob = new ArrayList<SauceLabJob>();
+			sauceLabJob = new CopyOnWriteArrayList<SauceLabJob>();
 		}
 		return sauceLabJob;
 	}
