@@ -261,12 +261,15 @@ public class SuitesParameters {
 	}
 
 	/**
-	 * Formats the current clock on every call, using the default time zone. For example, 09:05
-	 * comes out as "09_05", with an underscore in place of a colon. Two calls on either side of a
-	 * minute boundary give different text. A new formatter is built per call, so no
-	 * SimpleDateFormat instance, which is not thread-safe, is shared between threads.
+	 * The stamp stored through setGetDateTimeStarted; until one is stored, the current clock is
+	 * formatted on every call, using the default time zone. For example, 09:05 comes out as
+	 * "09_05", with an underscore in place of a colon. Two such calls on either side of a minute
+	 * boundary give different text. A new formatter is built per call, so no SimpleDateFormat
+	 * instance, which is not thread-safe, is shared between threads.
 	 */
 	public static String getGetDateTimeStarted() {
+		if (getDateTimeStarted != null)
+			return getDateTimeStarted;
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH_mm");
 		Date date = new Date();
 		return sdf.format(date);

@@ -500,7 +500,7 @@ public class ObveLor {
 					SuitesParameters.setFinalData4DataProvider(
 							importExcelData.importData(SuitesParameters.getTestDataFilePath(), 0));
 
-					if (SuitesParameters.getTestDataFilePath().length() <= 0) {
+					if (SuitesParameters.get_finalData4DataProvider().size() <= 0) {
 						throw new AOException(
 								"Data Sheet doesn't return any data, please validate TestCase Name specified, "
 										+ "it should match with your action class name");
@@ -631,13 +631,15 @@ public class ObveLor {
 
 			TestClassParameter classParams = new TestClassParameter();
 
-			synchronized (classParams) {
+			// The lock on this instance keeps methods run in parallel on it from setting up at the
+			// same time, as testActivityforStartUp does.
+			synchronized (this) {
 				// Each test method start is delayed by two seconds.
 				TimeUnit.SECONDS.sleep(2);
 
-				// From here on the local variable refers to the field instance, so all the setters
-				// below change this.classParams directly.
-				classParams = this.classParams;
+				// Each method gets its own parameters: the field refers from here on to the new
+				// instance, so all the setters below fill it and earlier methods keep theirs.
+				this.classParams = classParams;
 
 				classParams.setBrowser(_browser);
 				classParams.setBrowserVersion(_browserVersion);
@@ -1109,8 +1111,9 @@ public class ObveLor {
 				aOReportTestSuite.setTestSuiteName(SuitesParameters.getTestSuiteName());
 				aOReportTestSuite.setApplicationToTest(SuitesParameters.getApplicationToTest());
 
-				// Temp Generation
-				ReportCommands.get_listReportTestSuite().add(tempReportTestSuite);
+				// Temp Generation, added once for the suite
+				if (!ReportCommands.get_listReportTestSuite().contains(tempReportTestSuite))
+					ReportCommands.get_listReportTestSuite().add(tempReportTestSuite);
 
 				// OOTB Generation.
 				aOReportTestSuite.setTestEndTime(SuitesParameters.getEndTime().toString());
@@ -1184,7 +1187,8 @@ public class ObveLor {
 			// Temp Report
 			tempReportTestSuite.setTestEndTime(SuitesParameters.getEndTime().toString());
 			tempReportTestSuite.setDuration(SuitesParameters.getDuration().toString());
-			ReportCommands.get_listReportTestSuite().add(tempReportTestSuite);
+			if (!ReportCommands.get_listReportTestSuite().contains(tempReportTestSuite))
+				ReportCommands.get_listReportTestSuite().add(tempReportTestSuite);
 
 			// OOTB for ObveLorReport Start
 			aOReportTestSuite.setTestEndTime(SuitesParameters.getEndTime().toString());

@@ -48,6 +48,8 @@ public class ExampleSuiteTest {
 		String xml = read(suiteDir + "/drillDownReports/ObveLorReports.xml");
 		assertTrue(xml.contains("TestCaseStatus=\"Passed\" TestCase=\"com.obveLor.example.ExampleSearch.searchFindsResults\""), xml);
 		assertTrue(xml.contains("TestCaseStatus=\"Skipped\" TestCase=\"com.obveLor.example.ExampleSearch.notReadyYet\""), xml);
+		assertTrue(!xml.matches("(?s).*TestCase=\"com.obveLor.example.ExampleSearch.notReadyYet\"[^>]*sessionId.*"),
+				"a case that starts no driver carries no earlier case's session");
 		assertTrue(xml.contains("Three results are listed"));
 		assertTrue(xml.contains("Heading is Example search"));
 		assertTrue(xml.contains("Feature not deployed"));

@@ -45,8 +45,9 @@ public class Java2GsonFile {
                 jsonTestReport = TestProgressListener.jsonTestReport.toString();
                 // Both JSON texts lose their leading "{" so their members can be spliced into the
                 // one object opened by the runDate prefix. Example: {"t":{"x":1}} becomes
-                // "t":{"x":1}, and the trailing comma then separates it from the report members.
-                jsonTestReport = jsonTestReport.replaceAll("}}", "},");
+                // "t":{"x":1}, and the comma in place of its closing "}" then separates it from the
+                // report members.
+                jsonTestReport = jsonTestReport.substring(0, jsonTestReport.lastIndexOf('}')) + ",";
                 jsonTestReport = jsonTestReport.substring(1);
             }
 

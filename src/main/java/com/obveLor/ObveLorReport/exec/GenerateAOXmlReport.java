@@ -276,6 +276,8 @@ public class GenerateAOXmlReport {
 					aotcs.setFailTestOnUIValidationFailure(Boolean.toString(SuitesParameters.isFailTestOnUIValidationFailure()));
 					aotcs.setUiValidation(aOTestCaseStep.getUiValidation());
 					aotcs.setEyesSessionId(aOTestCaseStep.getEyesSessionId());
+					// A UI-validated step makes the case's own UI status count below.
+					uistatus = uistatus || aotcs.getUiValidation().equalsIgnoreCase("true");
 						// Each "status#tag" entry from the visual check is used by one
 						// UI-validated step, in order. applitoolTestCaseCtr is the 0-based list
 						// index and applitoolStepCtr is the 1-based step number used in the URL
@@ -302,9 +304,10 @@ public class GenerateAOXmlReport {
 							System.out.println(SuitesParameters.isFailTestOnUIValidationFailure());
 							// A UI mismatch fails the case only when failing on UI validation is
 							// enabled and either the step UI status is "false" or the case UI
-							// status, as Applitools.quit writes it, is "Failed".
+							// status, as Applitools.quit writes it, is "Failed". A case without a UI
+							// status yet is left to the case check below.
 							if (aotcs.getFailTestOnUIValidationFailure().trim().equalsIgnoreCase("true")&& (aotcs.getUiStatus().trim().equalsIgnoreCase("false")|| 
-									aotc.getUIStatus().trim().equalsIgnoreCase("Failed"))){ 
+									(aotc.getUIStatus() != null && aotc.getUIStatus().trim().equalsIgnoreCase("Failed")))){ 
 								aotc.setTestCaseStatus("Failed");
 								SuitesParameters.setTestCaseFailedInSuite(true);
 							}

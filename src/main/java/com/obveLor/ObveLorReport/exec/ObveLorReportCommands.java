@@ -17,15 +17,15 @@ public class ObveLorReportCommands {
 	static CopyOnWriteArrayList<AOTestCase> listOfAutomationTestCase;
 	static CopyOnWriteArrayList<AOTestCaseStep> listOfAutomationTestCaseStep;
 
-	public static CopyOnWriteArrayList<AOTestCase> getListOfAutomationTestCase() {
-		// Created on first use.
+	public static synchronized CopyOnWriteArrayList<AOTestCase> getListOfAutomationTestCase() {
+		// Created once, on first use; the lock keeps two first callers from making two lists.
 		if (listOfAutomationTestCase == null) {
 			listOfAutomationTestCase = new CopyOnWriteArrayList<AOTestCase>();
 		}
 		return listOfAutomationTestCase;
 	}
 
-	public static CopyOnWriteArrayList<AOTestCaseStep> getListOfAutomationTestCaseStep() {
+	public static synchronized CopyOnWriteArrayList<AOTestCaseStep> getListOfAutomationTestCaseStep() {
 		if (listOfAutomationTestCaseStep == null) {
 			listOfAutomationTestCaseStep = new CopyOnWriteArrayList<AOTestCaseStep>();
 		}

@@ -11,6 +11,7 @@ import java.util.Map;
 import java.util.Set;
 
 import org.apache.poi.ss.usermodel.Cell;
+import org.apache.poi.ss.usermodel.FillPatternType;
 import org.apache.poi.ss.usermodel.IndexedColors;
 import org.apache.poi.ss.usermodel.Row;
 import org.apache.poi.xssf.usermodel.XSSFCellStyle;
@@ -40,7 +41,9 @@ public class GenerateExcelReports {
 
 			// One style is shared by every label and header cell. Data cells below get no style.
 			XSSFCellStyle style = workbook.createCellStyle();
-			style.setFillBackgroundColor(IndexedColors.GREEN.getIndex());
+			// A solid pattern shows the fill in the foreground colour.
+			style.setFillForegroundColor(IndexedColors.GREEN.getIndex());
+			style.setFillPattern(FillPatternType.SOLID_FOREGROUND);
 
 			style.setFont(font);
 
