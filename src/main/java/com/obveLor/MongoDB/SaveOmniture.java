@@ -16,10 +16,11 @@ public class SaveOmniture{
 	
 	/**
 	 * Stores the first baseline for the current job. If the job already has a document it is left
-	 * unchanged, so later builds never overwrite the baseline.
+	 * unchanged, so later builds never overwrite the baseline. Text that is not JSON throws
+	 * ParseException and stores nothing.
 	 */
 	public void saveBaseLineJson(String omnitureJSON)throws Exception{
-		Object omnitureJosn=JSONValue.parse(omnitureJSON);
+		Object omnitureJosn=JSONValue.parseWithException(omnitureJSON);
 		MongoOmnitureTemplate omnitureTemplate= new MongoOmnitureTemplate();
 		omnitureTemplate.set_id(SuitesParameters.getJenkinsJobName());
 		LinkedList<BuildDetailTemplate> buildInfo= new LinkedList<BuildDetailTemplate>();
@@ -43,7 +44,7 @@ public class SaveOmniture{
 	
 	@SuppressWarnings("unchecked")
 	public void saveOmnitureJson(String omnitureJSON)throws Exception{
-		Object omnitureJosn=JSONValue.parse(omnitureJSON);
+		Object omnitureJosn=JSONValue.parseWithException(omnitureJSON);
 		MongoOmnitureTemplate omnitureTemplate= new MongoOmnitureTemplate();
 		omnitureTemplate.set_id(SuitesParameters.getJenkinsJobName());
 		// The $push below goes through the driver directly, so the entry is built as a map whose

@@ -8,6 +8,7 @@ import com.obveLor.Utilities.AOLogger;
 import com.obveLor.Wait.AOWait;
 
 import java.net.URLDecoder;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedList;
 import java.util.Set;
@@ -101,8 +102,8 @@ public class OmnitureDebugger implements OmniturePlugin {
 			// requests wait 18 seconds.
 			int noOfSecond2Wait= 6 * numberOfRequest;
 			
-			// Handles are read once, right after the popup opens; the first handle other than the
-			// parent is taken as the debugger window.
+			// Handles are read right after the popup opens, and again until it is there; the first
+			// handle other than the parent is taken as the debugger window.
 			Set<String> windowHandles = omnidriver.getWindowHandles();
 			AOLogger.log("Windows: "+windowHandles.toString(),OmnitureDebugger.class);
 			
@@ -132,6 +133,8 @@ public class OmnitureDebugger implements OmniturePlugin {
 						break;
 					}
 				}
+				// The popup may not be registered yet, so the handles are read again.
+				windowHandles = omnidriver.getWindowHandles();
 			}
 			
 		}catch (Exception e) {
@@ -178,6 +181,8 @@ public class OmnitureDebugger implements OmniturePlugin {
 						break;
 					}
 				}
+				// The popup may not be registered yet, so the handles are read again.
+				windowHandles = omnidriver.getWindowHandles();
 			}
 			
 		}catch (Exception e) {
@@ -235,7 +240,7 @@ public class OmnitureDebugger implements OmniturePlugin {
 					  }
 					  
 					  
-					  AOLogger.log("HTML String: "+extractAllEventsNameValue.toString(),OmnitureDebugger.class);
+					  AOLogger.log("HTML String: "+Arrays.toString(extractAllEventsNameValue),OmnitureDebugger.class);
 					  // Element 0 comes before the first break and is skipped. Element 1 is the
 					  // image URL, stored under "image". The remaining elements are key=value
 					  // lines.

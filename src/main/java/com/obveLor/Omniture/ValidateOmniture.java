@@ -176,10 +176,9 @@ public class ValidateOmniture implements VldOmnitureIntf {
         try {
             for (TestStepRequest testStepRequest : otc.gettestStepRequest()) {
                 if (testStepRequest.getName().equals(testCaseRequestName)) {
-                    // If several steps share the name, the count is taken from the last one.
-                    // retrieveTestStepRequest, however, collects requests from every matching
-                    // step.
-                    noOfRequest = testStepRequest.getOmnitureRequest().size();
+                    // If several steps share the name, their counts add up, as
+                    // retrieveTestStepRequest collects requests from every matching step.
+                    noOfRequest += testStepRequest.getOmnitureRequest().size();
 
                 }
             }
@@ -198,12 +197,12 @@ public class ValidateOmniture implements VldOmnitureIntf {
      */
     private String validateValue(String actualValue, String testDataValue, String vldType) throws AOException {
         try {
-            // The value "contain" in any case selects a case-sensitive substring check. Every
-            // other type, including "equal", falls through to a case-insensitive equality check.
-            if (vldType.trim().toLowerCase().equalsIgnoreCase("contain")) {
-                // A tag missing from the captured request gives a null actualValue. Here that
-                // throws and surfaces as an AOException.
-                if (actualValue.contains(testDataValue))
+            // The value "contain" or "contains" in any case selects a case-sensitive substring
+            // check. Every other type, including "equal", falls through to a case-insensitive
+            // equality check.
+            if (vldType.trim().toLowerCase().equalsIgnoreCase("contain") || vldType.trim().equalsIgnoreCase("contains")) {
+                // A tag missing from the captured request gives a null actualValue, which fails.
+                if (actualValue != null && actualValue.contains(testDataValue))
                     return "Passed";
                 else
                     return "Failed";
@@ -265,16 +264,17 @@ public class ValidateOmniture implements VldOmnitureIntf {
                     getOmnitureList = omnitureDebugger.getRequests(requestNo);
 
                     for (Requests lstRequest : requestFromXml) {
-                        // A request starts as Passed and flips to Failed if any one of its tags
-                        // fails. It never flips back.
-                        lstRequest.setResult("Passed"); // Initialize the parent request status as pass,will change once
-                        // reach the
-                        // child request to failed based on omniture tag's status
+                        // A request starts as Failed, turns Passed when a captured request of its
+                        // name is found, and flips back to Failed if any one of its tags fails.
+                        lstRequest.setResult("Failed"); // Initialize the parent request status as failed,will change to pass once
+                        // a captured request of that name is reached, and back to failed based on
+                        // child omniture tag's status
                         for (SiteCatalystRequest lstSiteCatalystRequest : getOmnitureList) {
                             // Only the first captured request with the same name is compared,
                             // because of the break below. An expected request with no captured
-                            // match keeps "Passed", and its tags get no validation status.
+                            // match stays "Failed", and its tags get no validation status.
                             if (lstRequest.getName().equals(lstSiteCatalystRequest.getRequestName())) {
+                                lstRequest.setResult("Passed");
                                 for (com.obveLor.ObveLorReport.OmnitureTag compareOmnitureTag : lstRequest
                                         .getOmnitureTag()) {
 
@@ -339,13 +339,14 @@ public class ValidateOmniture implements VldOmnitureIntf {
                 getOmnitureList = json;
 
                 for (Requests lstRequest : requestFromXml) {
-                    lstRequest.setResult("Passed"); // Initialize the parent request status as pass,will change once
-                    // reach the
-                    // child request to failed based on omniture tag's status
+                    lstRequest.setResult("Failed"); // Initialize the parent request status as failed,will change to pass once
+                    // a captured request of that name is reached, and back to failed based on
+                    // child omniture tag's status
                     for (SiteCatalystRequest lstSiteCatalystRequest : getOmnitureList) {
                         // As in verify, only the first captured request with this name is used,
-                        // and unmatched expected requests remain "Passed".
+                        // and unmatched expected requests remain "Failed".
                         if (lstRequest.getName().equals(lstSiteCatalystRequest.getRequestName())) {
+                            lstRequest.setResult("Passed");
                             for (com.obveLor.ObveLorReport.OmnitureTag compareOmnitureTag : lstRequest
                                     .getOmnitureTag()) {
 

@@ -1,6 +1,7 @@
 package com.obveLor.example;
 
 import static org.testng.Assert.assertEquals;
+import static org.testng.Assert.expectThrows;
 
 import com.obveLor.Commands.SuitesParameters;
 import com.obveLor.MongoDB.SaveOmniture;
@@ -16,6 +17,7 @@ import com.google.gson.Gson;
 import java.util.Collections;
 import java.util.LinkedList;
 
+import org.json.simple.parser.ParseException;
 import org.openqa.selenium.WebDriver;
 import org.testng.annotations.Test;
 
@@ -34,6 +36,7 @@ public class OmnitureBaseline extends ObveLor {
 			LinkedList<SiteCatalystRequest> captured = new OmnitureDebugger(driver, getTestCaseValues()).getOmnitureRequestsJson();
 			String json = new Gson().toJson(Collections.singletonMap("search", captured));
 			SuitesParameters.setJenkinsBuildNumber("1");
+			expectThrows(ParseException.class, () -> new SaveOmniture().saveBaseLineJson("{\"search\": "));
 			new SaveOmniture().saveBaseLineJson(json);
 			new SaveOmniture().saveOmnitureJson(json);
 			SuitesParameters.setJenkinsBuildNumber("2");
@@ -46,6 +49,9 @@ public class OmnitureBaseline extends ObveLor {
 			captured.get(1).omnitureTag().put("events", "event7");
 			LinkedList<Requests> changed = omniture.StartandValidate("search").verifyAllOmniture(captured);
 			assertEquals(changed.get(0).getResult() + changed.get(1).getResult(), "PassedFailed");
+			captured.remove(1);
+			LinkedList<Requests> notFired = omniture.StartandValidate("search").verifyAllOmniture(captured);
+			assertEquals(notFired.get(0).getResult() + notFired.get(1).getResult(), "PassedFailed");
 			new ObveLorReport(getTestCaseValues(), driver, id).TestCasePass("step", "Compared with the baseline", "", same);
 		} finally {
 			driver.quit();

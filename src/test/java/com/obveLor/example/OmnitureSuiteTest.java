@@ -24,6 +24,8 @@ public class OmnitureSuiteTest {
 		assertTrue(report.contains("tagKey=\"v1\" exepectedValue=\"grid\" tagValue=\"grid\" friendlyName=\"Search text\" validationType=\"equal\" validationStatus=\"Passed\""), report);
 		assertTrue(report.contains("tagKey=\"events\" exepectedValue=\"event2\" tagValue=\"event5\" friendlyName=\"Events\" validationType=\"equal\" validationStatus=\"Failed\""), report);
 		assertTrue(report.contains("tagKey=\"ch\" exepectedValue=\"example\""), report);
+		assertTrue(report.contains("tagKey=\"v9\" tagValue=\"none\" friendlyName=\"Not sent\" validationType=\"contain\" validationStatus=\"Failed\""), report);
+		assertTrue(report.matches("(?s).*<Requests name=\"Checkout\" requestId=\"[^\"]+\" result=\"Failed\".*"), report);
 		assertTrue(report.contains("TestCaseStatus=\"Failed\" TestCase=\"com.obveLor.example.SecondSearch.searchBeaconsMatchTheTestCase\""), report);
 	}
 }

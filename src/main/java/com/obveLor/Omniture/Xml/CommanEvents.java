@@ -4,6 +4,7 @@ import java.util.LinkedList;
 
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlType;
 
 /**
@@ -30,6 +31,7 @@ import javax.xml.bind.annotation.XmlType;
 public class CommanEvents {
 
     // Filled by JAXB from each CommanTag element in document order; a LinkedList keeps that order.
+    @XmlElement(name = "CommanTag")
     protected LinkedList<CommanTag> commanTag;
 
     /**

@@ -5,6 +5,7 @@ import java.util.LinkedList;
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlAttribute;
+import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlType;
 
 /**
@@ -35,9 +36,10 @@ public class OmnitureRequest {
 
     // Holds the Tag children in document order. The schema allows zero of them, and then this
     // stays null until getTag is called.
+    @XmlElement(name = "Tag")
     protected LinkedList<Tag> tag;
     // Required by the schema, but without schema validation a missing attribute arrives as null.
-    @XmlAttribute(required = true)
+    @XmlAttribute(name = "Name", required = true)
     protected String name;
 
     /**

@@ -46,7 +46,7 @@ public class OmnitureTestCase {
     @XmlElement(name = "TestStepRequest", required = true)
     protected LinkedList<TestStepRequest> testStepRequest;
     // Name is optional in the schema, so this can be null.
-    @XmlAttribute
+    @XmlAttribute(name = "Name")
     protected String name;
 
     /**

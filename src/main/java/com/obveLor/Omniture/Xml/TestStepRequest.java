@@ -41,9 +41,9 @@ public class TestStepRequest {
     protected LinkedList<OmnitureRequest> omnitureRequest;
     // name and desc are required attributes. Without schema validation on the unmarshaller, they
     // arrive as null when missing.
-    @XmlAttribute(required = true)
+    @XmlAttribute(name = "Name", required = true)
     protected String name;
-    @XmlAttribute(required = true)
+    @XmlAttribute(name = "Desc", required = true)
     protected String desc;
 
     /**
