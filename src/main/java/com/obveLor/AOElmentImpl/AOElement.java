@@ -38,8 +38,7 @@ public class AOElement implements AOElementIntf {
 	public AOFindElements findElements(String _elementName) throws AOException {
 		// Nothing is looked up here; the repository is read again on each call made on the
 		// returned object.
-		AOFindElements aoFindElements = new AOFindElements(this._xmlFileName, _elementName, this._webSite, this._driver);
-		return aoFindElements;
+		return new AOFindElements(this._xmlFileName, _elementName, this._webSite, this._driver);
 	}
 	
 	/**
@@ -52,8 +51,7 @@ public class AOElement implements AOElementIntf {
 		// The lookup uses the name passed to findElement, which here is the same value given to
 		// the constructor.
 		AOFindElement aoFindElement = new AOFindElement(this._xmlFileName, _elementName, this._webSite, this._driver);
-		WebElement element = aoFindElement.findElement(_elementName);
-		return element;
+		return aoFindElement.findElement(_elementName);
 	}
 	
 	/**
@@ -63,8 +61,7 @@ public class AOElement implements AOElementIntf {
 	 **/
 	@Override
 	public JQElement jQueryElement(String elementName) throws AOException {
-		JQElement jqElement = new JQElement(this._xmlFileName, elementName, this._webSite, this._driver);
-		return jqElement;
+		return new JQElement(this._xmlFileName, elementName, this._webSite, this._driver);
 	}
 	
 	/**
@@ -93,7 +90,7 @@ public class AOElement implements AOElementIntf {
 					_locatorValue = _locatorValue.replace("\n", "").trim();
 					_locatorValue = _locatorValue.replace("\t", "").trim();
 					// Check to remove junk - ending here
-					org.openqa.selenium.By byName = null;
+					By byName = null;
 					// Keys must match exactly in lower case. Any other key leaves byName null and
 					// the next entry is tried.
 					if (entry.getKey().equals("id")) {

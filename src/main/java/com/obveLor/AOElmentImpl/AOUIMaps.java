@@ -22,8 +22,7 @@ public class AOUIMaps {
 	public AOElement xmlFile(String xmlFileName) {
 		// Each call returns a new AOElement, so one AOUIMaps can serve several XML files for the
 		// same site and driver.
-		AOElement aoelement = new AOElement(xmlFileName, this._webSite, this._driver);
-		return aoelement;
+		return new AOElement(xmlFileName, this._webSite, this._driver);
 	}
 
 }

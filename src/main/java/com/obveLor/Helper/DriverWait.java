@@ -39,13 +39,13 @@ public class DriverWait {
                     if (_additionalElementCheck.trim().toLowerCase().equals("displayed")) {
                         // The element is first waited for, so a missing one uses up the round's
                         // 10 seconds before TimeoutException ends it.
-                        webElement = (WebElement) wait
+                        webElement = wait
                                 .until(VldElement.isDisplayed(wait.until(ExpectedConditions.presenceOfElementLocated(_by))));
                     } else if (_additionalElementCheck.trim().toLowerCase().equals("enabled")) {
-                        webElement = (WebElement) wait
+                        webElement = wait
                                 .until(VldElement.isEnabled(wait.until(ExpectedConditions.presenceOfElementLocated(_by))));
                     } else if (_additionalElementCheck.trim().toLowerCase().equals("selected")) {
-                        webElement = (WebElement) wait
+                        webElement = wait
                                 .until(VldElement.isSelected(wait.until(ExpectedConditions.presenceOfElementLocated(_by))));
                     }
 
@@ -97,13 +97,13 @@ public class DriverWait {
                     WebDriverWait wait = new WebDriverWait(_driver, 10);
                     if (_additionalElementCheck.trim().toLowerCase().equals("displayed")) {
 
-                        webElements = (List<WebElement>) wait
+                        webElements = wait
                                 .until(VldElement.isDisplayed(wait.until(ExpectedConditions.numberOfElementsToBeMoreThan(_by, _index)), _index));
                     } else if (_additionalElementCheck.trim().toLowerCase().equals("enabled")) {
-                        webElements = (List<WebElement>) wait
+                        webElements = wait
                                 .until(VldElement.isEnabled(wait.until(ExpectedConditions.numberOfElementsToBeMoreThan(_by, _index)), _index));
                     } else if (_additionalElementCheck.trim().toLowerCase().equals("selected")) {
-                        webElements = (List<WebElement>) wait
+                        webElements = wait
                                 .until(VldElement.isSelected(wait.until(ExpectedConditions.numberOfElementsToBeMoreThan(_by, _index)), _index));
                     }
 

@@ -74,7 +74,7 @@ public class JSExecutor {
 		JavascriptExecutor executor = (JavascriptExecutor) driver;
 		synchronized (executor) {
 			System.out.println("Executing statement: " + statement);
-			obj = (Object) executor.executeScript(statement);
+			obj = executor.executeScript(statement);
 		}
 		} catch (Exception Ignore) { }
 		return obj;	

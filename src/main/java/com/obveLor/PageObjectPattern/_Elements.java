@@ -29,7 +29,7 @@ public class _Elements {
 		try {
 			// An unknown name gives null here, and the method then returns an empty map rather
 			// than null.
-			String str_elmntLocators = (String) StaticReference.get_elementRepository().get(_elementName);
+			String str_elmntLocators = StaticReference.get_elementRepository().get(_elementName);
 			if(null != str_elmntLocators)
 			{
 				// An element stored with no locators is the text {}, which adds nothing, so the map

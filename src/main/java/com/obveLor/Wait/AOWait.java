@@ -13,27 +13,19 @@ import org.openqa.selenium.WebDriver;
  */
 public class AOWait extends customWaits{
 	public static boolean domReady(WebDriver wd, HashMap<String,String> _mapFrmValues) throws AOException{
-		boolean ready;
-		ready = customWaits.domReady(wd, _mapFrmValues);		
-		return ready;
+		return customWaits.domReady(wd, _mapFrmValues);
 		
 	}
 	public static boolean domReady(WebDriver wd, HashMap<String,String> mapFrmValues,boolean throwExceptionIfDOMNotReady) throws AOException {
-		boolean ready;
-		 ready = customWaits.domReady(wd, mapFrmValues, throwExceptionIfDOMNotReady);
-		return ready;
+		return customWaits.domReady(wd, mapFrmValues, throwExceptionIfDOMNotReady);
 	}
 	
 	public static boolean domReadyJS(WebDriver wd) throws AOException{
-		boolean ready;
-		ready = customWaits.domReadyJS(wd);		
-		return ready;
+		return customWaits.domReadyJS(wd);
 		
 	}
 	public static boolean domReadyJS(WebDriver wd,boolean throwExceptionIfDOMNotReady) throws AOException {
-		boolean ready;
-		 ready = customWaits.domReadyJS(wd,throwExceptionIfDOMNotReady);
-		return ready;
+		return customWaits.domReadyJS(wd,throwExceptionIfDOMNotReady);
 	}
 	
 	// wait for AS Request
