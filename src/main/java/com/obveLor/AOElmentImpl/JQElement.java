@@ -108,14 +108,14 @@ public class JQElement implements JqueryBuilderIntf{
 	}
 	/**
 	 * This is JQuery to perform operation: attr
-	 * @param arg represent name of attribute to read
+	 * @param attributeName represent name of attribute to read
 	 * @throws AOException
 	 **/
 	@Override
-	public Object attr(String arg) throws AOException {
+	public Object attr(String attributeName) throws AOException {
 		// The leading "return" makes the script's value come back to Java; statement-only
 		// operations omit it.
-		String script = "return " + this.getLocatorString() + ".attr('" + arg + "');";
+		String script = "return " + this.getLocatorString() + ".attr('" + attributeName + "');";
 		JSExecutor jSExecutor = new JSExecutor();
 		return jSExecutor.executeStatementWithReturn(script, _driver);
 	}

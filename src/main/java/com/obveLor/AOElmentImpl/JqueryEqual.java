@@ -31,7 +31,7 @@ public class JqueryEqual implements JqueryEqualIntf {
 	@Override
 	public void click() throws AOException {
 		// For example, a selector of "$('#menu')" with index 2 gives "$('#menu').eq(2).click();".
-		String script = (this.jqueryString + ".eq(" + this._index + ").click();").toString();
+		String script = this.jqueryString + ".eq(" + this._index + ").click();";
 		JSExecutor jSExecutor = new JSExecutor();
 		jSExecutor.executeStatement(script, _driver);
 	}
@@ -67,12 +67,12 @@ public class JqueryEqual implements JqueryEqualIntf {
 	}
 	/**
 	 * This is JQuery to perform operation: attr
-	 * @param arg represent name of attribute to read
+	 * @param attributeName represent name of attribute to read
 	 * @throws AOException
 	 **/
 	@Override
-	public Object attr(String arg) throws AOException {
-		String script =  "return " + this.jqueryString + ".eq(" + this._index + ").attr('" + arg + "');";
+	public Object attr(String attributeName) throws AOException {
+		String script =  "return " + this.jqueryString + ".eq(" + this._index + ").attr('" + attributeName + "');";
 		JSExecutor jSExecutor = new JSExecutor();
 		return jSExecutor.executeStatementWithReturn(script, _driver);
 	}

@@ -44,7 +44,7 @@ public interface JqueryBuilderIntf {
 			throws AOException;
 
 	/** Abstract Method to get attribute value of jQuery Element */
-	public Object attr(final String value) throws AOException;
+	public Object attr(final String attributeName) throws AOException;
 
 	/** Abstract Method to get index jQuery Element */
 	public JqueryEqual eq(final int index) throws AOException;

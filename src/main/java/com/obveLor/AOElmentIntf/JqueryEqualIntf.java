@@ -43,6 +43,6 @@ public interface JqueryEqualIntf {
 			throws AOException;
 
 	/** Abstract Method to get attribute value of jQuery Element */
-	public Object attr(final String value) throws AOException;
+	public Object attr(final String attributeName) throws AOException;
 
 }

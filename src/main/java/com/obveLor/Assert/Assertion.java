@@ -156,30 +156,30 @@ public class Assertion {
 	 * On a mismatch, TestNG throws AssertionError. That is an Error, not an Exception, so the
 	 * catch does not wrap it.
 	 */
-	public static boolean assertByEqualString(final String _firstArg,
-			final String _firstArg2) throws AOException {
+	public static boolean assertByEqualString(final String _actual,
+			final String _expected) throws AOException {
 		try {
-			Assert.assertEquals(_firstArg, _firstArg2);
+			Assert.assertEquals(_actual, _expected);
 			return true;
 		} catch (final Exception e) {
 			throw new AOException(e);
 		}
 	}
 
-	public static boolean assertByEqualInt(final int _firstArg,
-			final int _firstArg2) throws AOException {
+	public static boolean assertByEqualInt(final int _actual,
+			final int _expected) throws AOException {
 		try {
-			Assert.assertEquals(_firstArg, _firstArg2);
+			Assert.assertEquals(_actual, _expected);
 			return true;
 		} catch (final Exception e) {
 			throw new AOException(e);
 		}
 	}
 
-	public static boolean assertByEqualBool(final boolean _firstArg,
-			final boolean _firstArg2) throws AOException {
+	public static boolean assertByEqualBool(final boolean _actual,
+			final boolean _expected) throws AOException {
 		try {
-			Assert.assertEquals(_firstArg, _firstArg2);
+			Assert.assertEquals(_actual, _expected);
 			return true;
 		} catch (final Exception e) {
 			throw new AOException(e);

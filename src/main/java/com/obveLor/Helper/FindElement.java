@@ -130,57 +130,57 @@ public class FindElement {
     // object fn.
     public static WebElement element(String _xmlFileName, String _elementName, String _webSite, WebDriver _driver,
             boolean _sauceLab,
-            String _arg1)
+            String _option)
             throws AOException {
-        if (_arg1.trim().toLowerCase().equals("cleartext")) {
-            return element(_xmlFileName, _elementName, _webSite, _driver, _sauceLab, "", "displayed", _arg1);
-        } else if (_arg1.trim().toLowerCase().equals("")) {
+        if (_option.trim().toLowerCase().equals("cleartext")) {
+            return element(_xmlFileName, _elementName, _webSite, _driver, _sauceLab, "", "displayed", _option);
+        } else if (_option.trim().toLowerCase().equals("")) {
             // A blank argument here means "ignoreexception", so failure returns null, unlike the
             // no-argument overload, which throws.
             return element(_xmlFileName, _elementName, _webSite, _driver, _sauceLab, "ignoreexception", "displayed", "");
-        } else if (_arg1.trim().toLowerCase().equals("ignoreexception")) {
-            return element(_xmlFileName, _elementName, _webSite, _driver, _sauceLab, _arg1, "displayed", "");
-        } else if (_arg1.trim().toLowerCase().equals("sauceerror")) {
-            return element(_xmlFileName, _elementName, _webSite, _driver, _sauceLab, _arg1, "displayed", "");
+        } else if (_option.trim().toLowerCase().equals("ignoreexception")) {
+            return element(_xmlFileName, _elementName, _webSite, _driver, _sauceLab, _option, "displayed", "");
+        } else if (_option.trim().toLowerCase().equals("sauceerror")) {
+            return element(_xmlFileName, _elementName, _webSite, _driver, _sauceLab, _option, "displayed", "");
         } else {
             // Any other value is taken as the check name, such as "enabled" or "selected".
-            return element(_xmlFileName, _elementName, _webSite, _driver, _sauceLab, "", _arg1, "");
+            return element(_xmlFileName, _elementName, _webSite, _driver, _sauceLab, "", _option, "");
         }
     }
 
     // takes 2 arguments
     public static WebElement element(String _xmlFileName, String _elementName, String _webSite, WebDriver _driver,
             boolean _sauceLab,
-            String _arg1, String _arg2)
+            String _firstOption, String _secondOption)
             throws AOException {
         // Either argument order is accepted. Each value is read as an exception mode, "cleartext"
         // or a check name, so ("enabled","ignoreexception") and ("ignoreexception","enabled")
         // behave the same. Pairs matching no branch fall to the defaults and both values are
         // dropped. Examples: ("", "cleartext") does not clear, and ("ignoreexception", "") throws
         // when nothing is found.
-        if ((_arg1.trim().toLowerCase().equals("ignoreexception") || _arg1.trim().toLowerCase().equals("sauceerror"))
-                && !_arg2.trim().toLowerCase().equals("cleartext") && !_arg2.trim().toLowerCase().equals("")) {
-            return element(_xmlFileName, _elementName, _webSite, _driver, _sauceLab, _arg1, _arg2, "");
-        } else if ((_arg1.trim().toLowerCase().equals("ignoreexception")
-                || _arg1.trim().toLowerCase().equals("sauceerror"))
-                && _arg2.trim().toLowerCase().equals("cleartext")) {
-            return element(_xmlFileName, _elementName, _webSite, _driver, _sauceLab, _arg1, "displayed", _arg2);
-        } else if (!_arg1.trim().toLowerCase().equals("cleartext") && !_arg1.trim().toLowerCase().equals("")
-                && (_arg2.trim().toLowerCase().equals("ignoreexception")
-                        || _arg2.trim().toLowerCase().equals("sauceerror"))) {
-            return element(_xmlFileName, _elementName, _webSite, _driver, _sauceLab, _arg2, _arg1, "");
-        } else if (!_arg1.trim().toLowerCase().equals("cleartext") && !_arg1.trim().toLowerCase().equals("")
-                && _arg2.trim().toLowerCase().equals("cleartext")) {
-            return element(_xmlFileName, _elementName, _webSite, _driver, _sauceLab, "", _arg1, _arg2);
-        } else if ((_arg1.trim().toLowerCase().equals("cleartext"))
-                && (_arg2.trim().toLowerCase().equals("ignoreexception")
-                        || _arg2.trim().toLowerCase().equals("sauceerror"))) {
-            return element(_xmlFileName, _elementName, _webSite, _driver, _sauceLab, _arg2, "displayed", _arg1);
-        } else if ((_arg1.trim().toLowerCase().equals("cleartext"))
-                && !((_arg2.trim().toLowerCase().equals("ignoreexception"))
-                        || (_arg2.trim().toLowerCase().equals("sauceerror")))
-                && !_arg2.trim().toLowerCase().equals("")) {
-            return element(_xmlFileName, _elementName, _webSite, _driver, _sauceLab, "", _arg2, _arg1);
+        if ((_firstOption.trim().toLowerCase().equals("ignoreexception") || _firstOption.trim().toLowerCase().equals("sauceerror"))
+                && !_secondOption.trim().toLowerCase().equals("cleartext") && !_secondOption.trim().toLowerCase().equals("")) {
+            return element(_xmlFileName, _elementName, _webSite, _driver, _sauceLab, _firstOption, _secondOption, "");
+        } else if ((_firstOption.trim().toLowerCase().equals("ignoreexception")
+                || _firstOption.trim().toLowerCase().equals("sauceerror"))
+                && _secondOption.trim().toLowerCase().equals("cleartext")) {
+            return element(_xmlFileName, _elementName, _webSite, _driver, _sauceLab, _firstOption, "displayed", _secondOption);
+        } else if (!_firstOption.trim().toLowerCase().equals("cleartext") && !_firstOption.trim().toLowerCase().equals("")
+                && (_secondOption.trim().toLowerCase().equals("ignoreexception")
+                        || _secondOption.trim().toLowerCase().equals("sauceerror"))) {
+            return element(_xmlFileName, _elementName, _webSite, _driver, _sauceLab, _secondOption, _firstOption, "");
+        } else if (!_firstOption.trim().toLowerCase().equals("cleartext") && !_firstOption.trim().toLowerCase().equals("")
+                && _secondOption.trim().toLowerCase().equals("cleartext")) {
+            return element(_xmlFileName, _elementName, _webSite, _driver, _sauceLab, "", _firstOption, _secondOption);
+        } else if ((_firstOption.trim().toLowerCase().equals("cleartext"))
+                && (_secondOption.trim().toLowerCase().equals("ignoreexception")
+                        || _secondOption.trim().toLowerCase().equals("sauceerror"))) {
+            return element(_xmlFileName, _elementName, _webSite, _driver, _sauceLab, _secondOption, "displayed", _firstOption);
+        } else if ((_firstOption.trim().toLowerCase().equals("cleartext"))
+                && !((_secondOption.trim().toLowerCase().equals("ignoreexception"))
+                        || (_secondOption.trim().toLowerCase().equals("sauceerror")))
+                && !_secondOption.trim().toLowerCase().equals("")) {
+            return element(_xmlFileName, _elementName, _webSite, _driver, _sauceLab, "", _secondOption, _firstOption);
         } else
             return element(_xmlFileName, _elementName, _webSite, _driver, _sauceLab, "", "displayed", "");
     }

@@ -127,18 +127,18 @@ public class FindElements {
 	 * defaults, and any other word becomes the additional element check.
 	 */
 	public static WebElement element (String _xmlFileName, String _elementName, String _webSite, WebDriver _driver, 
-			boolean _sauceLab, int _index, String _arg1) throws AOException{
+			boolean _sauceLab, int _index, String _option) throws AOException{
 
-		if (_arg1.trim().toLowerCase().equals("cleartext"))
-			return element (_xmlFileName, _elementName, _webSite, _driver, _sauceLab, _index, "", "displayed", _arg1);
-		else if (_arg1.trim().toLowerCase().equals(""))
+		if (_option.trim().toLowerCase().equals("cleartext"))
+			return element (_xmlFileName, _elementName, _webSite, _driver, _sauceLab, _index, "", "displayed", _option);
+		else if (_option.trim().toLowerCase().equals(""))
 			return element (_xmlFileName, _elementName, _webSite, _driver, _sauceLab, _index, "", "displayed", "");
-		else if (_arg1.trim().toLowerCase().equals("ignoreexception"))
+		else if (_option.trim().toLowerCase().equals("ignoreexception"))
 			return element (_xmlFileName, _elementName, _webSite, _driver, _sauceLab, _index, "ignoreexception", "displayed", "");
-		else if (_arg1.trim().toLowerCase().equals("sauceerror"))
+		else if (_option.trim().toLowerCase().equals("sauceerror"))
 			return element (_xmlFileName, _elementName, _webSite, _driver, _sauceLab, _index, "sauceerror", "displayed", "");
 		else
-			return element (_xmlFileName, _elementName, _webSite, _driver, _sauceLab, _index, "", _arg1, "");
+			return element (_xmlFileName, _elementName, _webSite, _driver, _sauceLab, _index, "", _option, "");
 	}
 	
 	/**
@@ -147,31 +147,31 @@ public class FindElements {
 	 * "ignoreexception" and check "enabled".
 	 */
 	public static WebElement element (String _xmlFileName, String _elementName, String _webSite, WebDriver _driver, 
-				boolean _sauceLab, int _index, String _arg1, String _arg2) throws AOException{
+				boolean _sauceLab, int _index, String _firstOption, String _secondOption) throws AOException{
 		
 		// A pair not matched by these branches, such as two element checks, falls through to the
 		// full defaults, and both options are dropped. An exception option with an empty other
 		// option keeps the exception option.
-		if ((_arg1.trim().toLowerCase().equals("ignoreexception") || _arg1.trim().toLowerCase().equals("sauceerror")) &&
-				(!_arg2.trim().toLowerCase().equals("cleartext") && !_arg2.trim().toLowerCase().equals("")))
-			return element (_xmlFileName, _elementName, _webSite, _driver, _sauceLab, _index, _arg1, _arg2, "");
-		else if ((_arg1.trim().toLowerCase().equals("ignoreexception") || _arg1.trim().toLowerCase().equals("sauceerror")) &&
-				(_arg2.trim().toLowerCase().equals("cleartext") || _arg2.trim().equals("")))
-			return element (_xmlFileName, _elementName, _webSite, _driver, _sauceLab, _index, _arg1, "displayed", _arg2);
+		if ((_firstOption.trim().toLowerCase().equals("ignoreexception") || _firstOption.trim().toLowerCase().equals("sauceerror")) &&
+				(!_secondOption.trim().toLowerCase().equals("cleartext") && !_secondOption.trim().toLowerCase().equals("")))
+			return element (_xmlFileName, _elementName, _webSite, _driver, _sauceLab, _index, _firstOption, _secondOption, "");
+		else if ((_firstOption.trim().toLowerCase().equals("ignoreexception") || _firstOption.trim().toLowerCase().equals("sauceerror")) &&
+				(_secondOption.trim().toLowerCase().equals("cleartext") || _secondOption.trim().equals("")))
+			return element (_xmlFileName, _elementName, _webSite, _driver, _sauceLab, _index, _firstOption, "displayed", _secondOption);
 				
-		else if ((!_arg1.trim().toLowerCase().equals("cleartext") && !_arg1.trim().toLowerCase().equals("")) &&
-				(_arg2.trim().toLowerCase().equals("ignoreexception") || _arg2.trim().toLowerCase().equals("sauceerror")))
-			return element (_xmlFileName, _elementName, _webSite, _driver, _sauceLab, _index, _arg2, _arg1, "");
-		else if ((!_arg1.trim().toLowerCase().equals("cleartext") && !_arg1.trim().toLowerCase().equals("")) &&
-				_arg2.trim().toLowerCase().equals("cleartext"))
-			return element (_xmlFileName, _elementName, _webSite, _driver, _sauceLab, _index, "", _arg1, _arg2);
-		else if ((_arg1.trim().toLowerCase().equals("cleartext") || _arg1.trim().equals("")) &&
-				(_arg2.trim().toLowerCase().equals("ignoreexception") || _arg2.trim().toLowerCase().equals("sauceerror")))
-			return element (_xmlFileName, _elementName, _webSite, _driver, _sauceLab, _index, _arg2, "displayed", _arg1);
-		else if ((_arg1.trim().toLowerCase().equals("cleartext")) &&
-				(!_arg2.trim().toLowerCase().equals("ignoreexception") && !_arg2.trim().toLowerCase().equals("sauceerror") &&
-						(!_arg2.trim().toLowerCase().equals(""))))
-			return element (_xmlFileName, _elementName, _webSite, _driver, _sauceLab, _index, "", _arg2, _arg1);
+		else if ((!_firstOption.trim().toLowerCase().equals("cleartext") && !_firstOption.trim().toLowerCase().equals("")) &&
+				(_secondOption.trim().toLowerCase().equals("ignoreexception") || _secondOption.trim().toLowerCase().equals("sauceerror")))
+			return element (_xmlFileName, _elementName, _webSite, _driver, _sauceLab, _index, _secondOption, _firstOption, "");
+		else if ((!_firstOption.trim().toLowerCase().equals("cleartext") && !_firstOption.trim().toLowerCase().equals("")) &&
+				_secondOption.trim().toLowerCase().equals("cleartext"))
+			return element (_xmlFileName, _elementName, _webSite, _driver, _sauceLab, _index, "", _firstOption, _secondOption);
+		else if ((_firstOption.trim().toLowerCase().equals("cleartext") || _firstOption.trim().equals("")) &&
+				(_secondOption.trim().toLowerCase().equals("ignoreexception") || _secondOption.trim().toLowerCase().equals("sauceerror")))
+			return element (_xmlFileName, _elementName, _webSite, _driver, _sauceLab, _index, _secondOption, "displayed", _firstOption);
+		else if ((_firstOption.trim().toLowerCase().equals("cleartext")) &&
+				(!_secondOption.trim().toLowerCase().equals("ignoreexception") && !_secondOption.trim().toLowerCase().equals("sauceerror") &&
+						(!_secondOption.trim().toLowerCase().equals(""))))
+			return element (_xmlFileName, _elementName, _webSite, _driver, _sauceLab, _index, "", _secondOption, _firstOption);
 		else
 			return element (_xmlFileName, _elementName, _webSite, _driver, _sauceLab, _index, "", "displayed", "");	
 	}

@@ -249,7 +249,7 @@ public class FindJQElement {
 			// in one batch.
 			Map<String, String> _loopThruElement = new HashMap<String, String>();
 			String _locatorValue = null;
-			LinkedList <String> _mutipleStement = new LinkedList <String>();
+			LinkedList <String> _multipleStatements = new LinkedList <String>();
 			
 			_loopThruElement = Get_Element.getElementFromRepository(_xmlFileName, _elementName, _webSite);
 			
@@ -269,34 +269,34 @@ public class FindJQElement {
 					// Keys are case-sensitive. A key outside Ajstatement to Jjstatement is skipped
 					// without error.
 					if (entry.getKey().equals("Ajstatement")) {
-						_mutipleStement.add(_locatorValue);
+						_multipleStatements.add(_locatorValue);
 					} else if (entry.getKey().equals("Bjstatement")) {
-						_mutipleStement.add(_locatorValue);
+						_multipleStatements.add(_locatorValue);
 					} else if (entry.getKey().equals("Cjstatement")) {
-						_mutipleStement.add(_locatorValue);
+						_multipleStatements.add(_locatorValue);
 					} else if (entry.getKey().equals("Djstatement")) {
-						_mutipleStement.add(_locatorValue);
+						_multipleStatements.add(_locatorValue);
 					} else if (entry.getKey().equals("Ejstatement")) {
-						_mutipleStement.add(_locatorValue);
+						_multipleStatements.add(_locatorValue);
 					} else if (entry.getKey().equals("Fjstatement")) {
-						_mutipleStement.add(_locatorValue);
+						_multipleStatements.add(_locatorValue);
 					}  else if (entry.getKey().equals("Gjstatement")) {
-						_mutipleStement.add(_locatorValue);
+						_multipleStatements.add(_locatorValue);
 					} else if (entry.getKey().equals("Hjstatement")) {
-						_mutipleStement.add(_locatorValue);
+						_multipleStatements.add(_locatorValue);
 					} else if (entry.getKey().equals("Ijstatement")) {
-						_mutipleStement.add(_locatorValue);
+						_multipleStatements.add(_locatorValue);
 					} else if (entry.getKey().equals("Jjstatement")) {
-						_mutipleStement.add(_locatorValue);
+						_multipleStatements.add(_locatorValue);
 					}	
 				}
 				// When the map has entries but none of the ten keys, the message carries the value
 				// of the last entry visited rather than a statement.
-				if (_mutipleStement.size()>0) {
+				if (_multipleStatements.size()>0) {
 					JSExecutor jsexecutor = new JSExecutor();
 					// Execution stops at the first script that fails. That failure is not reported
 					// back, so "" is returned either way.
-					jsexecutor.executeStatement(_mutipleStement,_driver);
+					jsexecutor.executeStatement(_multipleStatements,_driver);
 					System.out.println("JQuery execution completed, Please validate on your Web Page or Mobile Device");
 					return "";
 				}

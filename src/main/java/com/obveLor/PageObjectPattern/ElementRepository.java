@@ -75,11 +75,11 @@ public class ElementRepository {
 								json_XmlObj.getString(str_WebSiteObj));
 
 					// retreive the names installed on the object
-					for (int weSiteCtr = 0; 
-							weSiteCtr < json_WebSiteObj.names().length(); weSiteCtr++) {
+					for (int elementCtr = 0; 
+							elementCtr < json_WebSiteObj.names().length(); elementCtr++) {
 						// Only an element named exactly dummy is skipped. This check is
 						// case-sensitive after trim, unlike the site check above.
-						str_ElementObj = json_WebSiteObj.names().getString(weSiteCtr);
+						str_ElementObj = json_WebSiteObj.names().getString(elementCtr);
 						
 						//the element name shouldnt be a dummy
 						if (str_ElementObj.trim().equals("dummy"))
@@ -181,15 +181,15 @@ public class ElementRepository {
 	 * 
 	 * @param _elmntJsonObject
 	 * @param json_ElementObj
-	 * @param _lcoatorName
+	 * @param _locatorName
 	 */
 	private static void addtoJson(JSONObject _elmntJsonObject, 
-							JSONObject json_ElementObj, String _lcoatorName){
+							JSONObject json_ElementObj, String _locatorName){
 		try {
 			// Only the blank check strips []; a value that passes is stored as read, so "//div[]"
 			// keeps its brackets.
-			if (!isNull(json_ElementObj.getString(_lcoatorName)))
-				_elmntJsonObject.put(_lcoatorName, json_ElementObj.getString(_lcoatorName));
+			if (!isNull(json_ElementObj.getString(_locatorName)))
+				_elmntJsonObject.put(_locatorName, json_ElementObj.getString(_locatorName));
 		} catch (JSONException ignore) {
 			// a missing locator is simply skipped
 		}		
