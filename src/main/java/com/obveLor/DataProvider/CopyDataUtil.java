@@ -43,11 +43,10 @@ public class CopyDataUtil {
 		String wrkspcSrcPath=CreateFolder.created(".", "test-data","recreated");
 		wrkspcSrcPath=CreateFolder.created(wrkspcSrcPath, _folderName,"recreated");
 		
-		ArrayList<String> allTypeFile = new ArrayList<String>();
-		allTypeFile = FilesinDirectory.getAllTypeFiles(_sourceFolderPath);
+		ArrayList<String> allTypeFile = FilesinDirectory.getAllTypeFiles(_sourceFolderPath);
 		
-		for(String str: allTypeFile){
-			CopyFiles.copied(_sourceFolderPath, wrkspcSrcPath, str);	
+		for(String fileName: allTypeFile){
+			CopyFiles.copied(_sourceFolderPath, wrkspcSrcPath, fileName);	
 		}
 	}
 	public static void omnitureFolder(String _folderName)throws AOException{
@@ -60,11 +59,10 @@ public class CopyDataUtil {
 		AOLogger.log("Destination Folder for Omniture Path:" + wrkspcSrcPath, CopyDataUtil.class);
 		SuitesParameters.setOmniture_Destination_FilePath(wrkspcSrcPath);
 		
-		ArrayList<String> getAllOmnitureXml = new ArrayList<String>();
-		getAllOmnitureXml = FilesinDirectory.getAllFiles(_sourceFolderPath, ".xml");
+		ArrayList<String> getAllOmnitureXml = FilesinDirectory.getAllFiles(_sourceFolderPath, ".xml");
 		
-		for(String str: getAllOmnitureXml){
-			CopyFiles.copied(_sourceFolderPath, wrkspcSrcPath, str);	
+		for(String fileName: getAllOmnitureXml){
+			CopyFiles.copied(_sourceFolderPath, wrkspcSrcPath, fileName);	
 		}
 		
 	}

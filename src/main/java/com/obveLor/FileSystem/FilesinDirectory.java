@@ -47,23 +47,17 @@ public class FilesinDirectory {
 	 */
 	public static void getxmlFiles(String _srcPath) throws AOException{
 		
-		ArrayList<String> xmlFiles = new ArrayList<String>();
+		ArrayList<String> xmlFiles = getAllFiles(_srcPath, ".xml");
 		
-		xmlFiles = getAllFiles(_srcPath, ".xml");
+		for(String fileName : xmlFiles){
 		
-		for(String str : xmlFiles){
-		
-		StaticReference.get_xmlFilesName().add(str);
+		StaticReference.get_xmlFilesName().add(fileName);
 		}
 		
 	}
 	
 	public static ArrayList<String> getAllTypeFiles(String _srcPath) throws AOException{
-		ArrayList<String> allTypeFiles = new ArrayList<String>();
-		
-		allTypeFiles = getAllFiles(_srcPath,"");
-		
-		return allTypeFiles;
+		return getAllFiles(_srcPath,"");
 	}
 	
 }

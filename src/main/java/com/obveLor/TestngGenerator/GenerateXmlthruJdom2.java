@@ -2,7 +2,6 @@ package com.obveLor.TestngGenerator;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.LinkedHashMap;
 import java.util.LinkedList;
 import java.util.Map;
 
@@ -48,13 +47,12 @@ public class GenerateXmlthruJdom2 {
 		    	 }
 		
 		     //for test params
-			Map<String,String> hashMapbuilParam = new LinkedHashMap<String,String>();
 			// Suite parameters are added before any tests, so they come first in the suite
 			// element.
-			hashMapbuilParam = SetSuite_Parameters.getDetail();
+			Map<String,String> suiteParams = SetSuite_Parameters.getDetail();
 		
-			for (String keyStr : hashMapbuilParam.keySet()) {
-				 Parameters.createParamXMl(suiteElement,keyStr,hashMapbuilParam.get(keyStr));
+			for (String keyStr : suiteParams.keySet()) {
+				 Parameters.createParamXMl(suiteElement,keyStr,suiteParams.get(keyStr));
 			} 
 
 

@@ -22,11 +22,11 @@ public class ScreenShot {
 	/**
 	 * Capture screen shot of the active page in the driver and save it under the given path.
 	 * @param driver
-	 * @param _imapgePath
+	 * @param _imagePath
 	 * @return
 	 * @throws AOException
 	 */
-	public String capture(WebDriver driver, String _imapgePath) throws AOException {
+	public String capture(WebDriver driver, String _imagePath) throws AOException {
         // Returns the saved file name. On any failure it returns the text "Error capturing
         // screenshot.." instead of throwing.
         try {
@@ -57,9 +57,9 @@ public class ScreenShot {
 
                 // Drops diff pixels from the left and top edges of the rotated image.
                 image = image.getSubimage(diff, diff, image.getWidth() - diff, image.getHeight() - diff);
-                ImageIO.write(image, "png", new File(_imapgePath, imagename));
+                ImageIO.write(image, "png", new File(_imagePath, imagename));
             } else {
-                FileUtils.copyFile(scrFile, new File(_imapgePath, imagename));
+                FileUtils.copyFile(scrFile, new File(_imagePath, imagename));
             }
 
             return imagename;
@@ -71,7 +71,7 @@ public class ScreenShot {
 	/**
 	 * Same as capture, except that a null driver returns an empty string.
 	 */
-	public String captureFullPath(WebDriver driver, String _imapgePath) throws AOException {
+	public String captureFullPath(WebDriver driver, String _imagePath) throws AOException {
         try {
         	if(driver==null) return "";
         	if (driver instanceof xRemoteWebDriver) {
@@ -94,12 +94,12 @@ public class ScreenShot {
                 image = op.filter(image, null);
 
                 image = image.getSubimage(diff, diff, image.getWidth() - diff, image.getHeight() - diff);
-                ImageIO.write(image, "png", new File(_imapgePath, imagename));
+                ImageIO.write(image, "png", new File(_imagePath, imagename));
             } else {
-                FileUtils.copyFile(scrFile, new File(_imapgePath, imagename));
+                FileUtils.copyFile(scrFile, new File(_imagePath, imagename));
             }
             
-            return imagename.toString();
+            return imagename;
         } catch (Exception ignore) {
         }
         return "Error capturing screenshot..";
@@ -116,8 +116,7 @@ public class ScreenShot {
 		{
 			// A random UUID gives each capture its own file name, so earlier screenshots are not
 			// overwritten.
-			String pagename = UUID.randomUUID().toString();
-			return pagename;
+			return UUID.randomUUID().toString();
 		}
 		catch (Exception e) 
 		{

@@ -18,12 +18,10 @@ public class xml2Java {
 	public OmnitureTestCase omnitureXml(String _fileName)throws AOException {
 
 		try {
-			OmnitureTestCase omnitureTestCase = new OmnitureTestCase();
 			File _xmlFile = new File(SuitesParameters.getOmniture_Destination_FilePath(),_fileName);
 			JAXBContext jaxbContext = JAXBContext.newInstance(OmnitureTestCase.class);
 			Unmarshaller _unmarshaller = jaxbContext.createUnmarshaller();
-			omnitureTestCase =(OmnitureTestCase)_unmarshaller.unmarshal(_xmlFile);
-			return omnitureTestCase;
+			return (OmnitureTestCase)_unmarshaller.unmarshal(_xmlFile);
 
 		} catch (Exception e) {
 			throw new AOException("Error while UnMarshelling of xml file " + _fileName  + " to Java Classes" , e);
