@@ -17,7 +17,7 @@ import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 
 public class ImportExcelData {
 
-	private static int CELL_TEST_ROW;
+	private static int CELL_TEST_COLUMN;
 
 	/**
 	 * Returns test name to (field name to value) for a zero-based sheet. Row 0 holds test names
@@ -52,20 +52,19 @@ public class ImportExcelData {
 				else {
 
 					cellLoopNbr = cellLoopNbr + 1;
-					CELL_TEST_ROW = cellCtr;
+					CELL_TEST_COLUMN = cellCtr;
 
 					LinkedHashMap<String, String> getData = new LinkedHashMap<String, String>();
 
 					// Rows run to the last one with data; an empty row between them is skipped.
 					for (int rowCtr = 1; rowCtr <= sheet.getLastRowNum(); rowCtr++) {
 
-						Row rowStartNbr = sheet.getRow(rowCtr);
-						Row hdrRowNbr = sheet.getRow(rowCtr);
-						if (rowStartNbr == null || rowStartNbr.getCell(0) == null)
+						Row dataRow = sheet.getRow(rowCtr);
+						if (dataRow == null || dataRow.getCell(0) == null)
 							continue;
 
-						Cell _hashKey = rowStartNbr.getCell(0);
-						Cell _hashValue = hdrRowNbr.getCell(CELL_TEST_ROW);
+						Cell _hashKey = dataRow.getCell(0);
+						Cell _hashValue = dataRow.getCell(CELL_TEST_COLUMN);
 
 						// Column 0 must hold text in every data row. A repeated field name keeps
 						// the later value.

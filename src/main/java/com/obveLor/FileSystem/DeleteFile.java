@@ -13,10 +13,10 @@ public class DeleteFile {
 		try{
 			File existingDirectory = new File(path);
 			
-			File createRequestedFile = new File(existingDirectory, fileName);
+			File requestedFile = new File(existingDirectory, fileName);
 			
-			if (createRequestedFile.exists()){
-				createRequestedFile.delete();
+			if (requestedFile.exists()){
+				requestedFile.delete();
 			}
 		}catch(Exception e){
 			throw new AOException(e);

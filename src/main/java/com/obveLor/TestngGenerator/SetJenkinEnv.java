@@ -258,20 +258,20 @@ public class SetJenkinEnv {
 	 */
 	public static LinkedList<String> getTestOrgroupList(String systemParam){
 		String[] testCaseArray=null;
-		LinkedList<String> TestOrGroupList = new LinkedList<String>();
+		LinkedList<String> testOrGroupList = new LinkedList<String>();
 		try{
 		if(systemParam==null)
-			return TestOrGroupList;
+			return testOrGroupList;
 	
 			testCaseArray= systemParam.split(",");
 			
 			for(int i=0 ; i<testCaseArray.length ; i++){
-				TestOrGroupList.add(testCaseArray[i]);}
+				testOrGroupList.add(testCaseArray[i]);}
 		}
 		catch(Exception e){
 			
 		}
-		return TestOrGroupList;
+		return testOrGroupList;
 	}
 	
 	/**

@@ -26,7 +26,7 @@ public class SetSuite_Parameters {
 		String key = System.getenv("S3Key");
 		String secretKey = System.getenv("S3SecretKey");
 		String fileName = System.getenv("S3FileName");
-		String defualtSheet =	System.getenv("DefaultSheet"); 
+		String defaultSheet =	System.getenv("DefaultSheet"); 
 		String propertyFile =	System.getenv("PropertyFile"); 
 		String obveLorDataImpl = System.getenv("ObveLorDataImpl");
 
@@ -63,7 +63,7 @@ public class SetSuite_Parameters {
 		suiteParams.put("awss3key",getNotNull(key));
 		suiteParams.put("awss3SecretKey",getNotNull(secretKey));
 		suiteParams.put("s3TestDataFileName",getNotNull(fileName));
-		suiteParams.put("defaultSheet",getNotNull(defualtSheet));
+		suiteParams.put("defaultSheet",getNotNull(defaultSheet));
 		suiteParams.put("propertyFile",getNotNull(propertyFile));
 		suiteParams.put("obveLorDataImpl",getNotNull(obveLorDataImpl));
 		// beforeSuiteActivity requires it at suite level; each test still carries its own site.

@@ -13,7 +13,7 @@ public class SetTestParameters
 	 * OS are read at the browser's index, so browserVersionList and osList need at least as many
 	 * entries as browserList.
 	 */
-	public static void setDetails(Element rootElement,LinkedList<String> testCaseList,LinkedList<String> siteList,LinkedList<String> browserList,LinkedList<String> browserVersionList,LinkedList<String> osList) throws java.lang.Exception
+	public static void setDetails(Element rootElement,LinkedList<String> testCaseList,LinkedList<String> siteList,LinkedList<String> browserList,LinkedList<String> browserVersionList,LinkedList<String> osList) throws Exception
 	{
 		for(int siteCtr=0;siteCtr<siteList.size();siteCtr++)
 			for(int brwsrCtr=0;brwsrCtr<browserList.size();brwsrCtr++)
@@ -23,11 +23,11 @@ public class SetTestParameters
 					// LinkedHashMap keeps insertion order, so the parameters are written in the
 					// order they are put below.
 					Map <String,String> testParams = new LinkedHashMap<String,String>();				
-					String TestCaseName = testCaseList.get(caseCtr) ;//Within that, We will fetch test case name only
+					String testCaseName = testCaseList.get(caseCtr) ;//Within that, We will fetch test case name only
 					Element testElement = new Element("test");
 					// Name is case_site_browser_version_os, e.g. "Login", "uk", "chrome", " 60 ",
 					// "win" gives "Login_uk_chrome_60_win". Only version and OS are trimmed.
-					testElement.setAttribute("name", TestCaseName+"_"+siteList.get(siteCtr)+"_"+browserList.get(brwsrCtr)+"_"+browserVersionList.get(brwsrCtr).trim()+"_"+osList.get(brwsrCtr).trim());
+					testElement.setAttribute("name", testCaseName+"_"+siteList.get(siteCtr)+"_"+browserList.get(brwsrCtr)+"_"+browserVersionList.get(brwsrCtr).trim()+"_"+osList.get(brwsrCtr).trim());
 					testElement.setAttribute("preserve-order", "true");
 					String device= System.getenv("Device");
 					String orientation= System.getenv("DeviceOrientation");
@@ -81,7 +81,7 @@ public class SetTestParameters
 					Element clazz = new Element("class");
 					// If PackageName is unset, string concatenation makes the class name start
 					// with "null.".
-					clazz.setAttribute("name", System.getenv("PackageName")+"."+TestCaseName);//getting package name from environment variable
+					clazz.setAttribute("name", System.getenv("PackageName")+"."+testCaseName);//getting package name from environment variable
 					classes.addContent(clazz);
 					
 					testElement.addContent(classes);

@@ -411,7 +411,7 @@ public abstract class customWaits {
 				} catch (InterruptedException ie) {
 					Thread.currentThread().interrupt();
 					break;
-				} catch (Exception icbxe) {
+				} catch (Exception ignore) {
 				}
 			}
 		}
@@ -529,12 +529,12 @@ public abstract class customWaits {
 			// TimeUnit.sleep returns at once for zero or negative seconds.
 			TimeUnit.SECONDS.sleep(seconds);
 
-		} catch (InterruptedException ignore) {
+		} catch (InterruptedException e) {
 			// An interrupt ends the wait early; the thread keeps its interrupted flag and the
 			// caller gets an AOException.
 			System.out.println("Problem in wait...");
 			Thread.currentThread().interrupt();
-			throw new AOException("Problem in wait...", ignore);
+			throw new AOException("Problem in wait...", e);
 		}
 	}
 
