@@ -3,6 +3,7 @@ package com.obveLor.SauceLab.RestAPI;
 import com.obveLor.Commands.TestClassParameter;
 import com.obveLor.SauceLab.SauceLab;
 import com.obveLor.Utilities.AOException;
+import com.saucelabs.saucerest.SauceREST;
 
 /**
  * 
@@ -16,7 +17,7 @@ public class SauceJobInfo {
 	 * Returns the job info for the job id held in classParams.
 	 */
 	public static String getJobDetails(TestClassParameter classParams) throws AOException {
-		SauceRest sauceClient = new SauceRest(SauceLab.getUserName(), SauceLab.getApiKey());
+		SauceREST sauceClient = new SauceREST(SauceLab.getUserName(), SauceLab.getApiKey());
 		return sauceClient.getJobInfo(classParams.getJobId());
 	}
 
@@ -24,7 +25,7 @@ public class SauceJobInfo {
 	 * Same lookup, with the job id passed in directly.
 	 */
 	public static String getJobDetails(String jobId) throws AOException {
-		SauceRest sauceClient = new SauceRest(SauceLab.getUserName(), SauceLab.getApiKey());
+		SauceREST sauceClient = new SauceREST(SauceLab.getUserName(), SauceLab.getApiKey());
 		return sauceClient.getJobInfo(jobId);
 	}
 
