@@ -4,7 +4,7 @@ import com.sun.jersey.api.client.Client;
 import com.sun.jersey.api.client.ClientResponse;
 import com.sun.jersey.api.client.WebResource;
 
-public class JerseryGet {
+public class JerseyGet {
 	
 	/**
 	 * Any status other than 200 returns "", the same as a 200 with an empty body. A new client is
@@ -20,8 +20,7 @@ public class JerseryGet {
 	        if (response.getStatus() != 200) {	        	
 	        	return "";
 	        }else{	       
-		        String output = response.getEntity(String.class);	
-		        return output;
+		        return response.getEntity(String.class);
 	        }
 		}finally{
 			client.destroy();

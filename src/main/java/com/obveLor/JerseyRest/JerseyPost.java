@@ -8,7 +8,7 @@ public class JerseyPost {
 
 	/**
 	 * Posts the JSON text and returns the response body, or "" for any status other than 200
-	 * or 204, as JerseryGet does. A new client is created for each call.
+	 * or 204, as JerseyGet does. A new client is created for each call.
 	 */
 	public String doPost(String _url, String _json) throws RuntimeException, Exception {
 

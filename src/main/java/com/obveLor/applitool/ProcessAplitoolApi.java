@@ -1,7 +1,7 @@
 package com.obveLor.applitool;
 
 import com.obveLor.Commands.SuitesParameters;
-import com.obveLor.JerseyRest.JerseryGet;
+import com.obveLor.JerseyRest.JerseyGet;
 import com.obveLor.Utilities.AOLogger;
 
 import java.io.File;
@@ -23,10 +23,10 @@ public class ProcessAplitoolApi {
 	 * returned.
 	 */
 	public String gettheSessionId(String _classId) throws Exception {
-		JerseryGet jsonObj = new JerseryGet();
+		JerseyGet jerseyGet = new JerseyGet();
 		
 		
-		String inputJson = jsonObj.doGet(
+		String inputJson = jerseyGet.doGet(
 				"https://eyes.applitools.com/api/sessions.json?ApiKey=" + SuitesParameters.getApplitoolApiKey());
 		JSONParser parser = new JSONParser();
 
@@ -48,8 +48,7 @@ public class ProcessAplitoolApi {
 			}
 		}
 
-		String finalID = String.valueOf(sessionId);
-		return finalID;
+		return String.valueOf(sessionId);
 	}
 
 	/**
@@ -57,10 +56,10 @@ public class ProcessAplitoolApi {
 	 * yields an empty list, and null outputs are skipped.
 	 */
 	public LinkedList<String> getStepsFromSessionId(String batchId, String sessionId) throws Exception {
-		JerseryGet jsonObj = new JerseryGet();
+		JerseyGet jerseyGet = new JerseyGet();
 		LinkedList<String> lstStepsData = new LinkedList<String>();
 		AOLogger.log("Session Id to get the Test Steps :" + sessionId, ProcessAplitoolApi.class);
-		String inputJson = jsonObj.doGet("https://eyes.applitools.com/api/sessions/batches/" + batchId + "/" + sessionId
+		String inputJson = jerseyGet.doGet("https://eyes.applitools.com/api/sessions/batches/" + batchId + "/" + sessionId
 				+ ".json?ApiKey=" + SuitesParameters.getApplitoolViewKey());
 		AOLogger.log("Rest API out for Applitool :" + inputJson, ProcessAplitoolApi.class);
 
@@ -89,10 +88,9 @@ public class ProcessAplitoolApi {
 	 * pairs these files with the _diffs files of the same N.
 	 */
 	public void saveBaselineImages(String batchId, String sessionId, String path) throws Exception {
-		JerseryGet jsonObj = new JerseryGet();
-		LinkedList<String> lstStepsData = new LinkedList<String>();
+		JerseyGet jerseyGet = new JerseyGet();
 		AOLogger.log("Session Id to get the Baseline :" + sessionId, ProcessAplitoolApi.class);
-		String inputJson = jsonObj.doGet("https://eyes.applitools.com/api/sessions/batches/" + batchId + "/" + sessionId
+		String inputJson = jerseyGet.doGet("https://eyes.applitools.com/api/sessions/batches/" + batchId + "/" + sessionId
 				+ ".json?ApiKey=" + SuitesParameters.getApplitoolViewKey());
 		AOLogger.log("Rest API out for Applitool :" + inputJson, ProcessAplitoolApi.class);
 
