@@ -57,25 +57,25 @@ public class BrowserStack {
 			// The user info must look like "user:key". With no user info, getRawUserInfo returns
 			// null and this throws. With no colon, index 1 is out of bounds. Percent-encoding is
 			// kept as written.
-			String UserName = uri.getRawUserInfo().split(":")[0];
-			String APIKey = uri.getRawUserInfo().split(":")[1];
-			AOLogger.log("String is " + UserName + ":****",
+			String userName = uri.getRawUserInfo().split(":")[0];
+			String apiKey = uri.getRawUserInfo().split(":")[1];
+			AOLogger.log("String is " + userName + ":****",
 					BrowserStack.class);
-			AOLogger.log("String is " + UserName + ":****",
+			AOLogger.log("String is " + userName + ":****",
 					BrowserStack.class);
-			AOLogger.log("UserName found : " + UserName, BrowserStack.class);
+			AOLogger.log("UserName found : " + userName, BrowserStack.class);
 			AOLogger.log("APIKey found : ****", BrowserStack.class);
-			USER_NAME = UserName;
-			API_KEY = APIKey;
+			USER_NAME = userName;
+			API_KEY = apiKey;
 		}
 
 	}
 
-	public static BSASession getBrowserStackSession(String sesstionID)
+	public static BSASession getBrowserStackSession(String sessionID)
 			throws AOException {
 		Gson gson = new Gson();
 		String url = "https://www.browserstack.com/automate/sessions/"
-				+ sesstionID + ".json";
+				+ sessionID + ".json";
 		// If credentials were never set, Java concatenation yields "null:null".
 		String authString = USER_NAME + ":" + API_KEY;
 		String authStringEnc = Base64.getEncoder()
@@ -100,12 +100,10 @@ public class BrowserStack {
 		restClient.destroy();
 		// The body must be a JSON object with an "automation_session" key. If that key is missing,
 		// get returns null and toString throws.
-		Object obj = JSONValue.parse(output);
-		JSONObject jsonObject = (JSONObject) obj;
+		JSONObject jsonObject = (JSONObject) JSONValue.parse(output);
 		jsonObject.get("automation_session");
-		BSASession bsaSession = gson.fromJson(jsonObject.get(
+		return gson.fromJson(jsonObject.get(
 				"automation_session").toString(), BSASession.class);
-		return bsaSession;
 	}
 
 	public static String getBrowserStackVideoURL(String browserURL)
@@ -122,7 +120,7 @@ public class BrowserStack {
 		return executionVideo;
 	}
 
-	public static boolean isCompleted(String sesstionID) throws AOException,
+	public static boolean isCompleted(String sessionID) throws AOException,
 			InterruptedException {
 		BSASession bsaSession;
 		boolean result = false;
@@ -130,7 +128,7 @@ public class BrowserStack {
 		// with no limit until the status is not "running", and returns true whenever it returns.
 		do {
 			Thread.sleep(3000);
-			bsaSession = BrowserStack.getBrowserStackSession(sesstionID);
+			bsaSession = BrowserStack.getBrowserStackSession(sessionID);
 			result = true;
 		} while (bsaSession.getStatus().equals("running"));
 		return result;
@@ -159,8 +157,7 @@ public class BrowserStack {
 			// "Login", "site", "Chrome", "80", "OS X", "10" gives "Login_site_chrome_80_OSX_10".
 			String os = threadClassParams.getoS().replace("\n", "");
 			os = os.replace(" ", "");
-			String browser = "";
-			browser = threadClassParams.getBrowser().toLowerCase() + "_"
+			String browser = threadClassParams.getBrowser().toLowerCase() + "_"
 					+ threadClassParams.getBrowserVersion() + "_" + os + "_"
 					+ threadClassParams.getOsVersion();
 			browserStackJob.setTestCaseId(testcaseName + "_" + website + "_"

@@ -11,7 +11,6 @@ import org.openqa.selenium.remote.Command;
 import org.openqa.selenium.remote.CommandExecutor;
 import org.openqa.selenium.remote.RemoteWebDriver;
 import org.openqa.selenium.remote.Response;
-import org.openqa.selenium.remote.SessionId;
 
 /**
  * RemoteWebDriver that writes every command it sends to AOLogger.
@@ -37,7 +36,7 @@ public class xRemoteWebDriver extends RemoteWebDriver{
     protected Response execute(String driverCommand, Map<String, ?> parameters) {
     			    // The command runs before logging, so a command that throws is never logged.
     			    Response response = super.execute(driverCommand, parameters);
-                    Command command = new Command((SessionId) super.getSessionId(), driverCommand, (Map) parameters);
+                    Command command = new Command(super.getSessionId(), driverCommand, parameters);
                     // A logging failure is printed and swallowed, so it never changes the
                     // command's response.
                     try {

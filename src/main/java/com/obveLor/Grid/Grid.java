@@ -23,16 +23,15 @@ public class Grid {
 		newJob.setJobVideoUrl("");
 		newJob.setStartedTime(new Date());
 
-		String testCaseID = threadClassParams.getTestClassName();
-		String SC_Format = threadClassParams.getWebSite();
+		String testClassName = threadClassParams.getTestClassName();
+		String webSite = threadClassParams.getWebSite();
 		String osVer = threadClassParams.getoS().replace("\n", "");
-		String browsers = "";
-		browsers = threadClassParams.getBrowser().toLowerCase()+"_"+threadClassParams.getBrowserVersion()+"_"+osVer;
+		String browsers = threadClassParams.getBrowser().toLowerCase()+"_"+threadClassParams.getBrowserVersion()+"_"+osVer;
 
 		// Example: test class "LoginTest", site "desktop", browser "Chrome", version "90" and OS
 		// "Windows 10" give "LoginTest_desktop_chrome_90_Windows 10". Only the browser part is
 		// lower-cased, and only newlines are stripped from the OS.
-		String testCaseId = testCaseID + "_" + SC_Format + "_" + browsers;
+		String testCaseId = testClassName + "_" + webSite + "_" + browsers;
 		newJob.setTestCaseId(testCaseId);
 		newJob.setTestCaseName(threadClassParams.getTestCaseID());
 		newJob.setJobStatus("");

@@ -70,18 +70,18 @@ public class SauceLab {
 		return API_KEY;
 	}
 
-	public static void setSauceLabsCredentials(String URL) throws AOException {
+	public static void setSauceLabsCredentials(String url) throws AOException {
 		custom = true;
-		String UandA = URL.substring(URL.indexOf("http://") + "http://".length(), URL.indexOf('@'));
-		String UserName = UandA.substring(0, UandA.indexOf(':'));
-		String APIKey = UandA.substring(UandA.indexOf(':') + 1);
+		String userAndKey = url.substring(url.indexOf("http://") + "http://".length(), url.indexOf('@'));
+		String userName = userAndKey.substring(0, userAndKey.indexOf(':'));
+		String apiKey = userAndKey.substring(userAndKey.indexOf(':') + 1);
 
-		AOLogger.log("String is " + UserName + ":****", SauceLab.class);
-		AOLogger.log("UserName found : " + UserName, SauceLab.class);
+		AOLogger.log("String is " + userName + ":****", SauceLab.class);
+		AOLogger.log("UserName found : " + userName, SauceLab.class);
 		AOLogger.log("APIKey found : ****", SauceLab.class);
 
-		USER_NAME = UserName;
-		API_KEY = APIKey;
+		USER_NAME = userName;
+		API_KEY = apiKey;
 	}
 
 	/**
@@ -116,9 +116,7 @@ public class SauceLab {
 			// Newlines are removed from the OS name so the test case ID stays on one line, as in
 			// "Login_site_chrome_45_Windows 10".
 			String os = threadClassParams.getoS().replace("\n", "");
-			String browser = "";
-
-			browser = threadClassParams.getBrowser().toLowerCase() + "_" + threadClassParams.getBrowserVersion() + "_" + os;
+			String browser = threadClassParams.getBrowser().toLowerCase() + "_" + threadClassParams.getBrowserVersion() + "_" + os;
 
 			String testCaseId = testcaseName + "_" + website + "_" + browser;
 

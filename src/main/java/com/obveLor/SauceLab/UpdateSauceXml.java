@@ -40,27 +40,27 @@ public class UpdateSauceXml implements Runnable {
 	public void run() {
 		// Exceptions from the status check are ignored and leave the flag false, so polling
 		// continues.
-		boolean getJobStatus = false;
+		boolean allJobsEnded = false;
 
 		try {
-			getJobStatus = SauceLabJobStatus.isAllJobCompleted();
+			allJobsEnded = SauceLabJobStatus.isAllJobCompleted();
 
-		} catch (Exception e1) {
+		} catch (Exception ignore) {
 
 		}
 		// The status is polled once a second until every job has ended, for at most MAX_POLLS
 		// seconds; the xml is written only once every job has ended.
-		for (int poll = 0; !getJobStatus && poll < MAX_POLLS; poll++) {
+		for (int poll = 0; !allJobsEnded && poll < MAX_POLLS; poll++) {
 
 			try {
 				Thread.sleep(1000);
-				getJobStatus = SauceLabJobStatus.isAllJobCompleted();
+				allJobsEnded = SauceLabJobStatus.isAllJobCompleted();
 			} catch (Exception e) {
 
 			}
 		}
 
-		if (getJobStatus) {
+		if (allJobsEnded) {
 			try {
 				// The build number is read at write time, not when this object is built.
 				sauceLabJobs.setBuildNumber(SuitesParameters.getJenkinsBuildNumber());

@@ -38,11 +38,11 @@ public class Applitools {
 					Applitools.class);
 			// Resolution comes as WIDTHXHEIGHT. For "1280X800" the merge canvas is 2611 by 851 and
 			// the second image starts at x=1301.
-			String[] resoultion = _frameworkValues.get("_deviceResolution").split("X");
-			if (resoultion.length > 1) {
-				mergeImageWidth = Integer.parseInt(resoultion[0]) * 2 + 51;
-				mergeImageHeight = Integer.parseInt(resoultion[1]) + 51;
-				oneImageSize = Integer.parseInt(resoultion[0]) + 21;
+			String[] resolution = _frameworkValues.get("_deviceResolution").split("X");
+			if (resolution.length > 1) {
+				mergeImageWidth = Integer.parseInt(resolution[0]) * 2 + 51;
+				mergeImageHeight = Integer.parseInt(resolution[1]) + 51;
+				oneImageSize = Integer.parseInt(resolution[0]) + 21;
 			} else {
 				throw new Exception("Please provide the correct resolution for device");
 			}
@@ -62,7 +62,7 @@ public class Applitools {
 				// A test case matches when its ID equals testClassName + webSite +
 				// browser_browserVersion_os, with newlines and spaces stripped from os. Only the
 				// first match is updated.
-				for (AOTestCase aToDoItem : ObveLorReportCommands.getListOfAutomationTestCase()) {
+				for (AOTestCase testCase : ObveLorReportCommands.getListOfAutomationTestCase()) {
 					os = _frameworkValues.get("os").replace("\n", "");
 					os = os.replace(" ", "");
 					browser = _frameworkValues.get("browser").toLowerCase() + '_'
@@ -71,11 +71,11 @@ public class Applitools {
 					testcaseName = _frameworkValues.get("testClassName");
 					testCaseId = testcaseName + website + browser;
 
-					if (aToDoItem.getTestCaseID().equals(testCaseId)) {
+					if (testCase.getTestCaseID().equals(testCaseId)) {
 						status = (results.isPassed()) ? "Passed" : "Failed";
-						aToDoItem.setUIStatus(status);
-						aToDoItem.setApplitoolsSession(sessionId);
-						aToDoItem.setApplitoolsBatch(batchId);
+						testCase.setUIStatus(status);
+						testCase.setApplitoolsSession(sessionId);
+						testCase.setApplitoolsBatch(batchId);
 						break;
 					}
 				}
@@ -94,12 +94,12 @@ public class Applitools {
 					// are still merged.
 					try {
 						List<String> images = new ArrayList<String>();
-						File getDiffFile = new File(SuitesParameters.getImagepath(),
+						File baselineFile = new File(SuitesParameters.getImagepath(),
 								sessionId + "_step_" + i + ".png");
-						File getStepFile = new File(SuitesParameters.getImagepath(),
+						File diffFile = new File(SuitesParameters.getImagepath(),
 								sessionId + "_step_" + i + "_diffs.png");
-						images.add(getDiffFile.getAbsolutePath());
-						images.add(getStepFile.getAbsolutePath());
+						images.add(baselineFile.getAbsolutePath());
+						images.add(diffFile.getAbsolutePath());
 						BufferedImage result = new BufferedImage(mergeImageWidth, mergeImageHeight,
 								BufferedImage.TYPE_INT_RGB);
 						Graphics g = result.getGraphics();
