@@ -915,11 +915,9 @@ public class ObveLor {
 			// block below saves it back and refreshes the field from it.
 			HashMap<String, String> _frameworkValues = getTestCaseValues();
 
-			TestClassParameter classParamThread = new TestClassParameter();
-			// The new instance is dropped at once, so classParamThread is the same object as
-			// this.classParams and every setter below also changes the field that
-			// beforeTestActivity filled.
-			classParamThread = classParams;
+			// classParamThread is the same object as this.classParams, so every setter below also
+			// changes the field that beforeTestActivity filled.
+			TestClassParameter classParamThread = classParams;
 			// For example, test class "Login", web site "site", chrome, "50.0" and "Windows" give
 			// "Login_site_chrome_50.0_Windows".
 			classParamThread.setTestName(_testClassName + "_" + SuitesParameters.getWebSite() + "_"
@@ -986,10 +984,9 @@ public class ObveLor {
 					// need to have unwrapped the webdriver so that we get the session id
 					if (driver instanceof EventFiringWebDriver) {
 						// Assign the remote to RemoteWebDriver
-						WebDriver driver1 = driver;
-						driver1 = ((EventFiringWebDriver) driver1).getWrappedDriver();
-						classParamThread.setSessionId(((RemoteWebDriver) driver1).getSessionId().toString());
-						_frameworkValues.put("sessionId", ((RemoteWebDriver) driver1).getSessionId().toString());
+						WebDriver wrappedDriver = ((EventFiringWebDriver) driver).getWrappedDriver();
+						classParamThread.setSessionId(((RemoteWebDriver) wrappedDriver).getSessionId().toString());
+						_frameworkValues.put("sessionId", ((RemoteWebDriver) wrappedDriver).getSessionId().toString());
 					} else {
 						// Assign the remote to RemoteWebDriver
 						classParamThread.setSessionId(((RemoteWebDriver) driver).getSessionId().toString());
@@ -1011,13 +1008,13 @@ public class ObveLor {
 					}
 					// if this is browserstack
 					if (SuitesParameters.isBrowserstack()) {
-						BSASession BABsaSession = BrowserStack.getBrowserStackSession(classParamThread.getJobId());
+						BSASession bsaSession = BrowserStack.getBrowserStackSession(classParamThread.getJobId());
 
-						BrowserStack.addBrowserStackJob(BABsaSession, classParamThread);
+						BrowserStack.addBrowserStackJob(bsaSession, classParamThread);
 
 						Java2Xml.BrowserStackXml(fileSystemParams, browserStackJobs);
 
-						classParamThread.setVideoURL(BABsaSession.getBrowser_url());
+						classParamThread.setVideoURL(bsaSession.getBrowser_url());
 					}
 
 					// if this is sauceLab
@@ -1119,18 +1116,17 @@ public class ObveLor {
 				aOReportTestSuite.setTestEndTime(SuitesParameters.getEndTime().toString());
 				aOReportTestSuite.setDuration(SuitesParameters.getDuration().toString());
 
-				AOReport aOReport = new AOReport();
 				// The XML and JSON report files are rebuilt and rewritten after every method.
-				aOReport = GenerateAOXmlReport.generate(aOReportTestSuite, ctx);
+				AOReport aOReport = GenerateAOXmlReport.generate(aOReportTestSuite, ctx);
 
 				// The BrowserStack URL of each test case is looked up from its test video URL.
 				if (SuitesParameters.isBrowserstack()) {
 					AOReportTestSuite _aoReportTestSuite = aOReport.getAOReportTestSuite();
 					LinkedList<AOTestCase> aoTestCases = _aoReportTestSuite.getAOTestCase();
-					for (AOTestCase aoTestCase2 : aoTestCases) {
+					for (AOTestCase aoTestCase : aoTestCases) {
 
-						aoTestCase2
-								.setBrowserStackURL(BrowserStack.getBrowserStackVideoURL(aoTestCase2.getTestVideoURL()));
+						aoTestCase
+								.setBrowserStackURL(BrowserStack.getBrowserStackVideoURL(aoTestCase.getTestVideoURL()));
 
 					}
 				}
@@ -1209,16 +1205,15 @@ public class ObveLor {
 				myThread.run();
 			}
 
-			AOReport aOReport = new AOReport();
-			aOReport = GenerateAOXmlReport.generate(aOReportTestSuite, ctx);
+			AOReport aOReport = GenerateAOXmlReport.generate(aOReportTestSuite, ctx);
 
 			try{
 			if (SuitesParameters.isBrowserstack()) {
 				AOReportTestSuite _aoReportTestSuite = aOReport.getAOReportTestSuite();
 				LinkedList<AOTestCase> aoTestCases = _aoReportTestSuite.getAOTestCase();
-				for (AOTestCase aoTestCase2 : aoTestCases) {
+				for (AOTestCase aoTestCase : aoTestCases) {
 
-					aoTestCase2.setBrowserStackURL(BrowserStack.getBrowserStackVideoURL(aoTestCase2.getTestVideoURL()));
+					aoTestCase.setBrowserStackURL(BrowserStack.getBrowserStackVideoURL(aoTestCase.getTestVideoURL()));
 				 
 				}
 			}
@@ -1238,8 +1233,7 @@ public class ObveLor {
 			Java2GsonFile.generateObveLorReportJson(fileSystemParams, aOReport);
 			Java2GsonFile.generateConsolidatedReportJson(aOReport);
 
-			CustomeReports customeReports = new CustomeReports();
-			customeReports = ExtractReportXml.create();
+			CustomeReports customeReports = ExtractReportXml.create();
 			Java2Xml.reportXml(fileSystemParams, customeReports);
 			
 			if(e!=null)
