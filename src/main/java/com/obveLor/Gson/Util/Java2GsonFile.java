@@ -63,11 +63,9 @@ public class Java2GsonFile {
             // The epoch milliseconds are the same in any time zone. The value is written as
             // {"runDate":{"$date":<millis>}, which opens the merged object.
             Calendar cal = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
-            long time = cal.getTimeInMillis();
-            String nowAsISO = String.valueOf(time);
-            nowAsISO = "{\"runDate\":{\"$date\":" + nowAsISO + "},";
+            String runDate = "{\"runDate\":{\"$date\":" + cal.getTimeInMillis() + "},";
 
-            String finalValue = nowAsISO + jobName + buildNumber + jsonTestReport + json;
+            String finalValue = runDate + jobName + buildNumber + jsonTestReport + json;
             FileWriter fileWriter = new FileWriter(file.getAbsolutePath());
             fileWriter.write(finalValue);
             fileWriter.close();

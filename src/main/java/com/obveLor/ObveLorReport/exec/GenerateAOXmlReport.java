@@ -132,9 +132,9 @@ public class GenerateAOXmlReport {
 			aotc.setSessionId(aOTestCase.getSessionId());
 			if(SuitesParameters.getTestCaseDuration() != null){
 				try {
-					// The stored value must be a Long keyed by test case ID. If the cast fails,
-					// the stack trace is printed and the duration stays unset.
-					aotc.setTestCaseDuration((Long) SuitesParameters.getTestCaseDuration().get(aOTestCase.getTestCaseID()));
+					// The duration is stored under the test case ID. If the lookup fails, the stack
+					// trace is printed and the duration stays unset.
+					aotc.setTestCaseDuration(SuitesParameters.getTestCaseDuration().get(aOTestCase.getTestCaseID()));
 				} catch (Exception t) {
 					t.printStackTrace();
 				}
@@ -216,8 +216,7 @@ public class GenerateAOXmlReport {
 			int applitoolTestCaseCtr = 0; 
 			int applitoolStepCtr = 1;
 			ProcessAplitoolApi processAplitoolApi = new ProcessAplitoolApi();
-			LinkedList<String> lstSteps = new LinkedList<String>();
-			lstSteps = processAplitoolApi.getStepsFromSessionId(aotc.getApplitoolsBatch(), aotc.getApplitoolsSession());
+			LinkedList<String> lstSteps = processAplitoolApi.getStepsFromSessionId(aotc.getApplitoolsBatch(), aotc.getApplitoolsSession());
 		
 
 			boolean uistatus = false;
@@ -359,14 +358,13 @@ public class GenerateAOXmlReport {
 				+ "_" + result.getTestContext().getCurrentXmlTest().getParameter("browserVersion") + "_" + os;
 		String website = result.getTestContext().getCurrentXmlTest().getParameter("webSite");
 				
-		String testCaseId = testCaseName + website + browser;
-		return testCaseId;
+		return testCaseName + website + browser;
 	}
 
 	public static String generateEmailParameters() throws IOException {
 		String content = "";
-		Path path = Paths.get("drillDownReports/email-template.html");
-		Path path1 = Paths.get("target/email-template.html");
+		Path templatePath = Paths.get("drillDownReports/email-template.html");
+		Path outputPath = Paths.get("target/email-template.html");
 		int total = passed + skipped + failed;
 		int passPercentage = 0;
 		if (total == 0) {
@@ -378,7 +376,7 @@ public class GenerateAOXmlReport {
 		Charset charset = StandardCharsets.UTF_8;
 		try {
 			// If the template cannot be read, nothing is written and an empty string is returned.
-			content = new String(Files.readAllBytes(path), charset);
+			content = new String(Files.readAllBytes(templatePath), charset);
 		}
 		catch (Exception e1) {
 			return "";
@@ -416,17 +414,17 @@ public class GenerateAOXmlReport {
 			String testDuration = aOReport.getAOReportTestSuite().getDuration();
 			// Duration must have at least three ':'-separated parts. Each part is padded to two
 			// digits, so "1:5:30" becomes "01:05:30".
-			String[] splitdutaion = testDuration.split(":");
-			String hours = splitdutaion[0];
+			String[] splitDuration = testDuration.split(":");
+			String hours = splitDuration[0];
 			if (hours.length() == 1) {
 				hours = "0" + hours;
 			}
-			String minutes = splitdutaion[1];
+			String minutes = splitDuration[1];
 		
 			if (minutes.length() == 1) {
 				minutes = "0" + minutes;
 			}
-			String seconds = splitdutaion[2];
+			String seconds = splitDuration[2];
 			if (seconds.length() == 1) {
 				seconds = "0" + seconds;
 			}
@@ -439,9 +437,9 @@ public class GenerateAOXmlReport {
 				// Parses the pattern produced by Date.toString(). If parsing fails, the catch
 				// below inserts the raw start time.
 				SimpleDateFormat formatter = new SimpleDateFormat("EEE MMM dd HH:mm:ss zzz yyyy");
-				Date date1 = formatter.parse(aOReport.getAOReportTestSuite().getTestDateTime());
-				Date date2 = new Date();
-				long diff = date2.getTime() - date1.getTime();
+				Date startDate = formatter.parse(aOReport.getAOReportTestSuite().getTestDateTime());
+				Date now = new Date();
+				long diff = now.getTime() - startDate.getTime();
 
 				// Example: a difference of 3,725,000 ms gives 1 hour, 2 mins and 5 s, shown as "1
 				// hours 2 mins ago". Seconds appear only when hours are zero.
@@ -483,10 +481,10 @@ public class GenerateAOXmlReport {
 				content = content.replaceAll("\\$\\$triggeredBy\\$\\$", System.getenv("triggeredBy"));
 			}
 		} catch (Exception e) {
-			Files.write(path1, content.getBytes(charset));
+			Files.write(outputPath, content.getBytes(charset));
 		}
 	
-		Files.write(path1, content.getBytes(charset));
+		Files.write(outputPath, content.getBytes(charset));
 
 		return content;
 	}

@@ -145,10 +145,10 @@ public class ObveLorReport implements ObveLorReportIntf {
 			// The time is read once so that the recorded delta and the new baseline use the same
 			// instant. For example, a baseline of 1000 and a current time of 3500 record 2500, and
 			// the baseline becomes 3500.
-			long temp = System.currentTimeMillis();
-			testStepDuration = temp - testStepDuration;
+			long now = System.currentTimeMillis();
+			testStepDuration = now - testStepDuration;
 			testStepReportValues.put("testStepDuration", String.valueOf(testStepDuration));
-			testStepDuration = temp;
+			testStepDuration = now;
 			ObveLorReportsUtil.Add_Obvelor_TestCaseStep(testStepReportValues, lstRequests);
 			
 			AOLogger.log(
@@ -202,10 +202,10 @@ public class ObveLorReport implements ObveLorReportIntf {
 				testStepReportValues.put("uiTag", "");
 				testStepReportValues.put("uiImagePath", "");
 			}
-			long temp = System.currentTimeMillis();
-			testStepDuration = temp - testStepDuration;
+			long now = System.currentTimeMillis();
+			testStepDuration = now - testStepDuration;
 			testStepReportValues.put("testStepDuration", String.valueOf(testStepDuration));
-			testStepDuration = temp;
+			testStepDuration = now;
 			ObveLorReportsUtil.Add_Obvelor_TestCaseStepOmniture(testStepReportValues, lstRequests);
 			AOLogger.log(
 					"Test Step with Description: \"" + _desc + "\" : " + TESTCASE_PASSED.toUpperCase() + "", ObveLorReport.class);
@@ -349,10 +349,10 @@ public class ObveLorReport implements ObveLorReportIntf {
 				testStepReportValues.put("uiTag", "");
 				testStepReportValues.put("uiImagePath", "");
 			}
-			long temp = System.currentTimeMillis();
-			testStepDuration = temp - testStepDuration;
+			long now = System.currentTimeMillis();
+			testStepDuration = now - testStepDuration;
 			testStepReportValues.put("testStepDuration", String.valueOf(testStepDuration));
-			testStepDuration = temp;
+			testStepDuration = now;
 			ObveLorReportsUtil.Add_Obvelor_TestCaseStep(testStepReportValues, lstRequests);
 			AOLogger.log(
 					"Test Step with Description: \"" + _desc + "\" : " + TESTCASE_FAILED.toUpperCase() + "", ObveLorReport.class);
@@ -383,10 +383,10 @@ public class ObveLorReport implements ObveLorReportIntf {
 			testStepReportValues.put("testStep-ID", className);
 			testStepReportValues.put("omniture", AOValues.get("omnitureRequired"));
 			testStepReportValues.put("uiValidation", "false");
-			long temp = System.currentTimeMillis();
-			testStepDuration = temp - testStepDuration;
+			long now = System.currentTimeMillis();
+			testStepDuration = now - testStepDuration;
 			testStepReportValues.put("testStepDuration", String.valueOf(testStepDuration));
-			testStepDuration = temp;
+			testStepDuration = now;
 			ObveLorReportsUtil.Add_Obvelor_TestCaseStep(testStepReportValues, new LinkedList<Requests>());
 			AOLogger.log("Test Step with Description: \"" + _desc + "\" : " + TESTCASE_SKIPPED.toUpperCase() + "", ObveLorReport.class);
 		}

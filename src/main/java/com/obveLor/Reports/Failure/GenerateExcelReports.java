@@ -37,7 +37,7 @@ public class GenerateExcelReports {
 			XSSFSheet sheet = workbook.createSheet("Failure_Report");
 
 			XSSFFont font = workbook.createFont();
-			font.setBoldweight((short) 700);
+			font.setBoldweight(XSSFFont.BOLDWEIGHT_BOLD);
 
 			// One style is shared by every label and header cell. Data cells below get no style.
 			XSSFCellStyle style = workbook.createCellStyle();
@@ -147,8 +147,7 @@ public class GenerateExcelReports {
 			System.out.println("TestCase_Failure_Report.xlsx written successfully in Directory"
 					+ fileSystemParams.getMasterDirPath());
 		} catch (Exception e) {
-			String message = "Problem in writting to Excel File ....";
-			throw new AOException(message, e);
+			throw new AOException("Problem in writting to Excel File ....", e);
 		}
 
 	}

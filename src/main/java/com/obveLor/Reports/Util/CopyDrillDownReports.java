@@ -49,12 +49,11 @@ public class CopyDrillDownReports {
 
 				// Creating an arraylist object of String object for fetching
 				// all the file names present in drillDownReports
-				ArrayList<String> reportRelatedFiles = new ArrayList<String>();
 				// Each listed name is copied from source to target, so an empty source folder
 				// copies nothing.
-				reportRelatedFiles = FilesinDirectory.getAllFiles(srcDir.getAbsolutePath(), "");
-				for (String files : reportRelatedFiles) {
-					CopyFiles.copied(srcDir.getAbsolutePath(), fileSystemParams.getDrillDownReportPath(), files);
+				ArrayList<String> reportRelatedFiles = FilesinDirectory.getAllFiles(srcDir.getAbsolutePath(), "");
+				for (String fileName : reportRelatedFiles) {
+					CopyFiles.copied(srcDir.getAbsolutePath(), fileSystemParams.getDrillDownReportPath(), fileName);
 				}
 			} else {
 				throw new AOException(srcDir.getAbsolutePath() + " doesn't exists");

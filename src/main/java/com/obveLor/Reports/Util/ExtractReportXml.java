@@ -25,8 +25,7 @@ public class ExtractReportXml {
 		for(ReportTestStep rs:ReportCommands.get_listTestStep()){
 			System.out.println(rs);
 		}
-		CustomeReports customeReports;
-		customeReports = new CustomeReports();
+		CustomeReports customeReports = new CustomeReports();
 		// One suite object is filled for the whole report. When several suites are listed, the
 		// fields of the last one win.
 		ReportTestSuite reportTestSuite = new ReportTestSuite();
@@ -40,27 +39,27 @@ public class ExtractReportXml {
 			reportTestSuite.setTestSuiteName(tempRTS.getTestSuiteName());
 		}
 		for (ReportTestCase tempReportTestCase : ReportCommands.get_listTestCase()) {
-			ReportTestCase RTC = new ReportTestCase();
+			ReportTestCase rtc = new ReportTestCase();
 			// The ID joins test case, website and browser with no separator, so "Login", "site"
 			// and "chrome" give "Loginsitechrome". Steps are matched to a case only when their
 			// step ID equals this value.
-			RTC.setTestCaseID(tempReportTestCase.getTestCase() + tempReportTestCase.getWebsite() + tempReportTestCase.getBrowser());
-			RTC.setTestCaseBrowser(tempReportTestCase.getTestCase() + tempReportTestCase.getBrowser());
-			RTC.setTestCaseWebSite(tempReportTestCase.getTestCase() + tempReportTestCase.getWebsite());
-			RTC.setBrowserWebSite(tempReportTestCase.getBrowser() + tempReportTestCase.getWebsite());
-			RTC.setTestCase(tempReportTestCase.getTestCase());
-			RTC.setBrowser(tempReportTestCase.getBrowser());
+			rtc.setTestCaseID(tempReportTestCase.getTestCase() + tempReportTestCase.getWebsite() + tempReportTestCase.getBrowser());
+			rtc.setTestCaseBrowser(tempReportTestCase.getTestCase() + tempReportTestCase.getBrowser());
+			rtc.setTestCaseWebSite(tempReportTestCase.getTestCase() + tempReportTestCase.getWebsite());
+			rtc.setBrowserWebSite(tempReportTestCase.getBrowser() + tempReportTestCase.getWebsite());
+			rtc.setTestCase(tempReportTestCase.getTestCase());
+			rtc.setBrowser(tempReportTestCase.getBrowser());
 			// A case starts as Passed and becomes Failed once any matching step result reads
 			// "Failed", ignoring case and surrounding spaces. It never turns back to Passed.
-			RTC.setTestCaseStatus("Passed");
-			RTC.setTestVideoURL(tempReportTestCase.getTestVideoURL());
-			RTC.setWebsite(tempReportTestCase.getWebsite());
+			rtc.setTestCaseStatus("Passed");
+			rtc.setTestVideoURL(tempReportTestCase.getTestVideoURL());
+			rtc.setWebsite(tempReportTestCase.getWebsite());
 
 			// The full step list is scanned once for every test case, so the cost grows with cases
 			// times steps.
 			for (ReportTestStep tempRS : ReportCommands.get_listTestStep()) {
 
-				if (tempRS.getTestStepID().equals(RTC.getTestCaseID())) {
+				if (tempRS.getTestStepID().equals(rtc.getTestCaseID())) {
 
 					ReportTestStep rts = new ReportTestStep();
 					rts.setTestStepID(tempRS.getTestStepID());
@@ -72,12 +71,12 @@ public class ExtractReportXml {
 					rts.setErrorMsg(tempRS.getErrorMsg());
 
 					if (tempRS.getResult().trim().equalsIgnoreCase("Failed")) {
-						RTC.setTestCaseStatus("Failed");
+						rtc.setTestCaseStatus("Failed");
 					}
-					RTC.getReportTestStep().add(rts);
+					rtc.getReportTestStep().add(rts);
 				}
 			}
-			reportTestSuite.getReportTestCase().add(RTC);
+			reportTestSuite.getReportTestCase().add(rtc);
 		}
 
 		customeReports.setReportTestSuite(reportTestSuite);
