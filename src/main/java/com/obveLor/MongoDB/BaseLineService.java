@@ -17,7 +17,7 @@ import org.springframework.data.mongodb.core.query.Update;
  * and OmnitureBuildData gathers the build entries for each job.
  */
 public class BaseLineService {
-	private MongoOperations MongoOmniture;
+	private MongoOperations mongoOmniture;
 	private static final String COLLECTION_NAME = "BaselineOmniture";
 	private static final String COLLECTION_NAME_OMN = "OmnitureBuildData";
 	
@@ -28,18 +28,17 @@ public class BaseLineService {
 	 */
 	public BaseLineService() throws UnknownHostException{
 		MongoClient mongo = new MongoClient(ConnectMongoDB.getHostName(),ConnectMongoDB.getPortName());
-		MongoOmniture= new MongoTemplate(mongo,ConnectMongoDB.getDbName());
+		mongoOmniture= new MongoTemplate(mongo,ConnectMongoDB.getDbName());
 	}
 	public boolean isBaselineOmnitureCollectionExist(){
-	   boolean Collectionexist= MongoOmniture.collectionExists(COLLECTION_NAME);	
-	   return Collectionexist;
+	   return mongoOmniture.collectionExists(COLLECTION_NAME);
 	}
 	/**
 	 * Creates the collection only when it is absent, so calling this again does nothing.
 	 */
 	public void createBaselineOmnitureCollection() throws Exception{
-		if(!MongoOmniture.collectionExists(COLLECTION_NAME)){
-			MongoOmniture.createCollection(COLLECTION_NAME);
+		if(!mongoOmniture.collectionExists(COLLECTION_NAME)){
+			mongoOmniture.createCollection(COLLECTION_NAME);
 			}
 	}
 	/**
@@ -47,54 +46,53 @@ public class BaseLineService {
 	 * document per job name.
 	 */
 	public void insert_BuildTemplate(MongoOmnitureTemplate omnitureTemplate) throws Exception{
-		MongoOmniture.save(omnitureTemplate,COLLECTION_NAME);
+		mongoOmniture.save(omnitureTemplate,COLLECTION_NAME);
 		}
 	public void insert_OmnitureBuildData(MongoOmnitureTemplate omnitureTemplate) throws Exception{
-		MongoOmniture.save(omnitureTemplate,COLLECTION_NAME_OMN);
+		mongoOmniture.save(omnitureTemplate,COLLECTION_NAME_OMN);
 		}
     /**
      * Looks up by _id, which SaveOmniture sets to the job name; returns null when no document
      * matches.
      */
-    public MongoOmnitureTemplate getTemplate(String JobName) throws Exception{
+    public MongoOmnitureTemplate getTemplate(String jobName) throws Exception{
 		Query query=new Query();
-		query.addCriteria(Criteria.where("_id").is(JobName));
-		return MongoOmniture.findOne(query, MongoOmnitureTemplate.class, COLLECTION_NAME);
+		query.addCriteria(Criteria.where("_id").is(jobName));
+		return mongoOmniture.findOne(query, MongoOmnitureTemplate.class, COLLECTION_NAME);
     }
     
-    public MongoOmnitureTemplate getOmitureTemplate(String JobName) throws Exception{
+    public MongoOmnitureTemplate getOmitureTemplate(String jobName) throws Exception{
 		Query query=new Query();
-		query.addCriteria(Criteria.where("_id").is(JobName));
-		return MongoOmniture.findOne(query, MongoOmnitureTemplate.class, COLLECTION_NAME_OMN);
+		query.addCriteria(Criteria.where("_id").is(jobName));
+		return mongoOmniture.findOne(query, MongoOmnitureTemplate.class, COLLECTION_NAME_OMN);
     }
     
     public void createOmnitureBuildDataCollection() throws Exception{
-		if(!MongoOmniture.collectionExists(COLLECTION_NAME_OMN)){
-			MongoOmniture.createCollection(COLLECTION_NAME_OMN);
+		if(!mongoOmniture.collectionExists(COLLECTION_NAME_OMN)){
+			mongoOmniture.createCollection(COLLECTION_NAME_OMN);
 			}
 	}
 	
 	public boolean isOmnitureCollectionExist(){
-	   boolean Collectionexist= MongoOmniture.collectionExists(COLLECTION_NAME_OMN);	
-	   return Collectionexist;
+	   return mongoOmniture.collectionExists(COLLECTION_NAME_OMN);
 	}
 	
 	/**
 	 * Matches on the jobName field rather than _id, and updates every matching document.
 	 */
-	public void update_BuildTemplate(String JobName,Update update) throws Exception{
+	public void update_BuildTemplate(String jobName,Update update) throws Exception{
 		Query query=new Query();
-		query.addCriteria(Criteria.where("jobName").is(JobName));
-		MongoOmniture.updateMulti(query,update,COLLECTION_NAME_OMN);
+		query.addCriteria(Criteria.where("jobName").is(jobName));
+		mongoOmniture.updateMulti(query,update,COLLECTION_NAME_OMN);
 		}
 	
 	/**
 	 * Runs the driver update directly, so operators such as $push in updateQuery apply as given;
 	 * without a multi flag only the first match changes.
 	 */
-	public void append_OmnitureCollection(DBObject searchQuery2,DBObject updateQuery) throws Exception{
-		DBCollection collection= MongoOmniture.getCollection(COLLECTION_NAME_OMN);
-		collection.update(searchQuery2, updateQuery);
+	public void append_OmnitureCollection(DBObject searchQuery,DBObject updateQuery) throws Exception{
+		DBCollection collection= mongoOmniture.getCollection(COLLECTION_NAME_OMN);
+		collection.update(searchQuery, updateQuery);
     }
 
 }

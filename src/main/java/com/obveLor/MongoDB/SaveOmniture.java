@@ -20,20 +20,20 @@ public class SaveOmniture{
 	 * ParseException and stores nothing.
 	 */
 	public void saveBaseLineJson(String omnitureJSON)throws Exception{
-		Object omnitureJosn=JSONValue.parseWithException(omnitureJSON);
+		Object omnitureJson=JSONValue.parseWithException(omnitureJSON);
 		MongoOmnitureTemplate omnitureTemplate= new MongoOmnitureTemplate();
 		omnitureTemplate.set_id(SuitesParameters.getJenkinsJobName());
 		LinkedList<BuildDetailTemplate> buildInfo= new LinkedList<BuildDetailTemplate>();
 		BuildDetailTemplate buildDetailTemplate= new BuildDetailTemplate();
 		buildDetailTemplate.setBuildNumber(SuitesParameters.getJenkinsBuildNumber());
-		buildDetailTemplate.setOmnitureJson(omnitureJosn);
+		buildDetailTemplate.setOmnitureJson(omnitureJson);
 		buildInfo.add(buildDetailTemplate);
 		omnitureTemplate.setBuildInfo(buildInfo);
 				
 		BaseLineService baseLineService= new BaseLineService();
 		if(baseLineService.isBaselineOmnitureCollectionExist()){
-		    MongoOmnitureTemplate ot=baseLineService.getTemplate(SuitesParameters.getJenkinsJobName());
-			if(ot==null){
+		    MongoOmnitureTemplate existingTemplate=baseLineService.getTemplate(SuitesParameters.getJenkinsJobName());
+			if(existingTemplate==null){
 			  baseLineService.insert_BuildTemplate(omnitureTemplate);
 			 }
 		}else{
@@ -44,7 +44,7 @@ public class SaveOmniture{
 	
 	@SuppressWarnings("unchecked")
 	public void saveOmnitureJson(String omnitureJSON)throws Exception{
-		Object omnitureJosn=JSONValue.parseWithException(omnitureJSON);
+		Object omnitureJson=JSONValue.parseWithException(omnitureJSON);
 		MongoOmnitureTemplate omnitureTemplate= new MongoOmnitureTemplate();
 		omnitureTemplate.set_id(SuitesParameters.getJenkinsJobName());
 		// The $push below goes through the driver directly, so the entry is built as a map whose
@@ -54,17 +54,17 @@ public class SaveOmniture{
 		LinkedList<BuildDetailTemplate> buildInfo= new LinkedList<BuildDetailTemplate>();
 		BuildDetailTemplate buildDetailTemplate= new BuildDetailTemplate();
 		buildDetailTemplate.setBuildNumber(SuitesParameters.getJenkinsBuildNumber());
-		buildDetailTemplate.setOmnitureJson(omnitureJosn);
+		buildDetailTemplate.setOmnitureJson(omnitureJson);
 		buildInfo.add(buildDetailTemplate);
 		omnitureTemplate.setBuildInfo(buildInfo);
 				
 		BaseLineService baseLineService= new BaseLineService();
 		buildData.put("buildNumber", SuitesParameters.getJenkinsBuildNumber());
-		buildData.put("omnitureJson", omnitureJosn);
+		buildData.put("omnitureJson", omnitureJson);
 		
 		if(baseLineService.isOmnitureCollectionExist()){
-		    MongoOmnitureTemplate ot=baseLineService.getOmitureTemplate(SuitesParameters.getJenkinsJobName());
-			if(ot!=null){
+		    MongoOmnitureTemplate existingTemplate=baseLineService.getOmitureTemplate(SuitesParameters.getJenkinsJobName());
+			if(existingTemplate!=null){
 				// Matches by _id, which holds the job name, so the push lands on this job's
 				// document.
 				DBObject query=new BasicDBObject("_id", omnitureTemplate.get_id());

@@ -26,9 +26,7 @@ public class Omniture {
 	 */
 	public ValidateOmniture StartandValidate(String testCaseRequestName) throws AOException
 	{
-		ValidateOmniture validateOmniture= new ValidateOmniture(driver, _testData, _frameworkValues,testCaseRequestName);
-					
-		return validateOmniture;  
+		return new ValidateOmniture(driver, _testData, _frameworkValues,testCaseRequestName);  
 	}
 
 }

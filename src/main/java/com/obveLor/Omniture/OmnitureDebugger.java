@@ -199,7 +199,7 @@ public class OmnitureDebugger implements OmniturePlugin {
 	 */
 	private LinkedList<SiteCatalystRequest> captureRequests(String htmlSource,String browserName,boolean includeAddImpression) throws AOException
 	{
-		  boolean impressionNotAdded=false;
+		  boolean skipImpression=false;
 		 LinkedList<SiteCatalystRequest> listOfSiteCatalystRequests = new LinkedList<SiteCatalystRequest>();
 		 try {
 			 	// normalise the span casing so the split below matches every browser's output
@@ -214,7 +214,7 @@ public class OmnitureDebugger implements OmniturePlugin {
 			 String[] extractImageTable= htmlSource.split(OmnitureDebugger.OMNITURE_DEBUGGER_SPLITTER);
 			 for(int i=1;i<extractImageTable.length;i++)
 			 {
-				 impressionNotAdded=false;
+				 skipImpression=false;
 				 SiteCatalystRequest siteCatalystRequest= new SiteCatalystRequest();
 				 // When ad impressions are excluded, any block containing the encoded "ad
 				 // impression" text is skipped entirely.
@@ -222,11 +222,11 @@ public class OmnitureDebugger implements OmniturePlugin {
 					 AOLogger.log("Request String : "+extractImageTable[i],OmnitureDebugger.class);
 					 if(extractImageTable[i].contains("ad%20impression"))
 						{
-						  impressionNotAdded=true;	
+						  skipImpression=true;	
 						}
 				 }
 				 
-				  if(!impressionNotAdded)
+				  if(!skipImpression)
 				  {
 					  // Only the first table cell of a block holds the parameters.
 					  String[] extractImageDatafromTable=extractImageTable[i].split(OmnitureDebugger.OMNITURE_DEBUGGER_SPLITTER_TD);

@@ -97,7 +97,7 @@ public class ValidateOmniture implements VldOmnitureIntf {
             throws AOException {
 
         LinkedList<Requests> listOfRequests = new LinkedList<Requests>();
-        com.obveLor.ObveLorReport.OmnitureTag omnitureTag;
+        OmnitureTag omnitureTag;
         try {
             for (TestStepRequest testStepRequest : otc.gettestStepRequest()) {
                 // Step names are matched exactly, including case.
@@ -109,7 +109,7 @@ public class ValidateOmniture implements VldOmnitureIntf {
                         requests.setRequestId(RandomGUID.getGUID());
 
                         for (Tag tag : omnitureRequest.getTag()) {
-                            omnitureTag = new com.obveLor.ObveLorReport.OmnitureTag();
+                            omnitureTag = new OmnitureTag();
                             omnitureTag.setTagKey(tag.getTagKey());
 
                             omnitureTag.setTagValue(tag.getTagValue());
@@ -124,7 +124,7 @@ public class ValidateOmniture implements VldOmnitureIntf {
                             // request of the step. A file without a CommanEvents section throws
                             // here and is wrapped.
                             for (CommanTag commanTag : otc.getCommanEvents().getCommanTag()) {
-                                com.obveLor.ObveLorReport.OmnitureTag omnitureCommanTag = new com.obveLor.ObveLorReport.OmnitureTag();
+                                OmnitureTag omnitureCommanTag = new OmnitureTag();
                                 omnitureCommanTag.setTagKey(commanTag.getTagKey());
 
                                 omnitureCommanTag.setTagValue(commanTag.getTagValue());
@@ -244,9 +244,9 @@ public class ValidateOmniture implements VldOmnitureIntf {
      * @throws AOException
      */
     private LinkedList<Requests> verify(boolean customEvents) throws AOException {
-        OmnitureTestCase retrievedOmnitureTestCase = new OmnitureTestCase();
+        OmnitureTestCase retrievedOmnitureTestCase;
         LinkedList<Requests> requestFromXml = new LinkedList<Requests>();
-        LinkedList<SiteCatalystRequest> getOmnitureList = new LinkedList<SiteCatalystRequest>();
+        LinkedList<SiteCatalystRequest> capturedRequests;
         String testDataValue;
         String retrieveActualValue;
         String vldStatus;
@@ -261,24 +261,24 @@ public class ValidateOmniture implements VldOmnitureIntf {
                     requestFromXml = retrieveTestStepRequest(retrievedOmnitureTestCase, customEvents);
                     OmnitureDebugger omnitureDebugger = new OmnitureDebugger(driver, _frameworkValues);
                     // requestNo is the number of requests the XML expects for this step.
-                    getOmnitureList = omnitureDebugger.getRequests(requestNo);
+                    capturedRequests = omnitureDebugger.getRequests(requestNo);
 
-                    for (Requests lstRequest : requestFromXml) {
+                    for (Requests request : requestFromXml) {
                         // A request starts as Failed, turns Passed when a captured request of its
                         // name is found, and flips back to Failed if any one of its tags fails.
-                        lstRequest.setResult("Failed"); // Initialize the parent request status as failed,will change to pass once
+                        request.setResult("Failed"); // Initialize the parent request status as failed,will change to pass once
                         // a captured request of that name is reached, and back to failed based on
                         // child omniture tag's status
-                        for (SiteCatalystRequest lstSiteCatalystRequest : getOmnitureList) {
+                        for (SiteCatalystRequest siteCatalystRequest : capturedRequests) {
                             // Only the first captured request with the same name is compared,
                             // because of the break below. An expected request with no captured
                             // match stays "Failed", and its tags get no validation status.
-                            if (lstRequest.getName().equals(lstSiteCatalystRequest.getRequestName())) {
-                                lstRequest.setResult("Passed");
-                                for (com.obveLor.ObveLorReport.OmnitureTag compareOmnitureTag : lstRequest
+                            if (request.getName().equals(siteCatalystRequest.getRequestName())) {
+                                request.setResult("Passed");
+                                for (OmnitureTag compareOmnitureTag : request
                                         .getOmnitureTag()) {
 
-                                    retrieveActualValue = lstSiteCatalystRequest.omnitureTag().get(
+                                    retrieveActualValue = siteCatalystRequest.omnitureTag().get(
                                             compareOmnitureTag.getTagKey());
 
                                     testDataValue = pushTestDataIntoString(compareOmnitureTag.getTagValue());
@@ -290,7 +290,7 @@ public class ValidateOmniture implements VldOmnitureIntf {
                                     vldStatus = validateValue(retrieveActualValue, testDataValue, compareOmnitureTag
                                             .getValidationType());
                                     if (vldStatus.equals("Failed")) {
-                                        lstRequest.setResult("Failed");
+                                        request.setResult("Failed");
                                     }
                                     compareOmnitureTag.setValidationStatus(vldStatus);
                                     // This stores the value captured from the browser, not the
@@ -321,9 +321,8 @@ public class ValidateOmniture implements VldOmnitureIntf {
     }
 
     private LinkedList<Requests> verifyOmnitureJson(LinkedList<SiteCatalystRequest> json) throws AOException {
-        OmnitureTestCase retrievedOmnitureTestCase = new OmnitureTestCase();
         LinkedList<Requests> requestFromXml = new LinkedList<Requests>();
-        LinkedList<SiteCatalystRequest> getOmnitureList = new LinkedList<SiteCatalystRequest>();
+        LinkedList<SiteCatalystRequest> capturedRequests;
         String testDataValue;
         String retrieveActualValue;
         String vldStatus;
@@ -336,21 +335,21 @@ public class ValidateOmniture implements VldOmnitureIntf {
                 JSONObject stepJson = retrieveOmnitureJsonFromDB();
                 requestFromXml = retrieveTestStepRequestForOmniture(stepJson);
 
-                getOmnitureList = json;
+                capturedRequests = json;
 
-                for (Requests lstRequest : requestFromXml) {
-                    lstRequest.setResult("Failed"); // Initialize the parent request status as failed,will change to pass once
+                for (Requests request : requestFromXml) {
+                    request.setResult("Failed"); // Initialize the parent request status as failed,will change to pass once
                     // a captured request of that name is reached, and back to failed based on
                     // child omniture tag's status
-                    for (SiteCatalystRequest lstSiteCatalystRequest : getOmnitureList) {
+                    for (SiteCatalystRequest siteCatalystRequest : capturedRequests) {
                         // As in verify, only the first captured request with this name is used,
                         // and unmatched expected requests remain "Failed".
-                        if (lstRequest.getName().equals(lstSiteCatalystRequest.getRequestName())) {
-                            lstRequest.setResult("Passed");
-                            for (com.obveLor.ObveLorReport.OmnitureTag compareOmnitureTag : lstRequest
+                        if (request.getName().equals(siteCatalystRequest.getRequestName())) {
+                            request.setResult("Passed");
+                            for (OmnitureTag compareOmnitureTag : request
                                     .getOmnitureTag()) {
 
-                                retrieveActualValue = lstSiteCatalystRequest.omnitureTag().get(
+                                retrieveActualValue = siteCatalystRequest.omnitureTag().get(
                                         compareOmnitureTag.getTagKey());
 
                                 testDataValue = pushTestDataIntoString(compareOmnitureTag.getTagValue());
@@ -360,7 +359,7 @@ public class ValidateOmniture implements VldOmnitureIntf {
                                 vldStatus = validateValue(retrieveActualValue, testDataValue, compareOmnitureTag
                                         .getValidationType());
                                 if (vldStatus.equals("Failed")) {
-                                    lstRequest.setResult("Failed");
+                                    request.setResult("Failed");
                                 }
                                 compareOmnitureTag.setValidationStatus(vldStatus);
                                 compareOmnitureTag.setExepectedValue(retrieveActualValue);
@@ -427,10 +426,7 @@ public class ValidateOmniture implements VldOmnitureIntf {
             // JSONObject.
             String jsonString = gson.toJson(obj);
             JSONParser parser = new JSONParser();
-            Object oparseObj = parser.parse(jsonString);
-
-            JSONObject omnitureJson = (JSONObject) oparseObj;
-            return omnitureJson;
+            return (JSONObject) parser.parse(jsonString);
 
         } catch (Exception e) {
             throw new AOException("Error while retrieving Omniture Xml file.", e);
@@ -441,7 +437,7 @@ public class ValidateOmniture implements VldOmnitureIntf {
     private LinkedList<Requests> retrieveTestStepRequestForOmniture(JSONObject otc) throws AOException {
 
         LinkedList<Requests> listOfRequests = new LinkedList<Requests>();
-        com.obveLor.ObveLorReport.OmnitureTag omnitureTag;
+        OmnitureTag omnitureTag;
         try {
             // The baseline JSON maps each step name to an array of objects, each holding
             // "requestName" and an "omnitureTag" object. A step name missing from the baseline
@@ -454,17 +450,16 @@ public class ValidateOmniture implements VldOmnitureIntf {
                 requests.setName(requestObj.get("requestName").toString());
                 requests.setRequestId(RandomGUID.getGUID());
                 JSONObject omnitureJsonObj = (JSONObject) requestObj.get("omnitureTag");
-                Map<String, String> map = new HashMap<String, String>();
                 ObjectMapper mapper = new ObjectMapper();
                 // Tag values are read as strings into a HashMap, so the original tag order is not
                 // kept.
-                map = mapper.readValue(omnitureJsonObj.toString(), new TypeReference<HashMap<String, String>>() {
+                Map<String, String> map = mapper.readValue(omnitureJsonObj.toString(), new TypeReference<HashMap<String, String>>() {
                 });
                 Iterator iterator = map.entrySet().iterator();
                 while (iterator.hasNext()) {
                     Map.Entry mapEntry = (Map.Entry) iterator.next();
 
-                    omnitureTag = new com.obveLor.ObveLorReport.OmnitureTag();
+                    omnitureTag = new OmnitureTag();
                     omnitureTag.setTagKey(mapEntry.getKey().toString());
                     omnitureTag.setTagValue(mapEntry.getValue().toString());
                     // Baseline tags are always compared by case-insensitive equality.
