@@ -106,11 +106,10 @@ public class Assertion {
 		synchronized (_driver) {
 			try {
 				final WebDriverWait wait = new WebDriverWait(_driver, seconds);
-				WebElement webElement = null;
 				// findElement runs once, before the wait starts. An absent element throws
 				// NoSuchElementException at once and is not polled for; the wait covers only the
 				// element becoming displayed.
-				webElement = wait.until(VldElement.isDisplayed(_driver
+				WebElement webElement = wait.until(VldElement.isDisplayed(_driver
 						.findElement(_by)));
 				if (webElement == null) {
 					return false;
