@@ -294,12 +294,12 @@ public class SetJenkinEnv {
 	 */
 	public static void getBrowserDetails(String systemParam,LinkedList<String> browserList
 			,LinkedList<String> browserVersionList,LinkedList<String> osList){
-		String[] getBrwsrAndVersion = null;
+		String[] browserVersionAndOS = null;
 		if(System.getenv(systemParam)!=null){
 			if(System.getenv(systemParam).trim().toLowerCase().equals("true")){
-				getBrwsrAndVersion = systemParam.split(":");
-				browserList.add(getBrwsrAndVersion[0]);
-				browserVersionList.add(getBrwsrAndVersion[1]);osList.add(getBrwsrAndVersion[2]);
+				browserVersionAndOS = systemParam.split(":");
+				browserList.add(browserVersionAndOS[0]);
+				browserVersionList.add(browserVersionAndOS[1]);osList.add(browserVersionAndOS[2]);
 			}
 		}
 		
@@ -311,10 +311,9 @@ public class SetJenkinEnv {
 	 */
 	public static void getBrowserDetailsEmulators(String systemParam,LinkedList<String> browserList
 			,LinkedList<String> browserVersionList,LinkedList<String> osList){
-		String[] getBrwsrAndVersion = null;
-				getBrwsrAndVersion = systemParam.split(":");
-				browserList.add(getBrwsrAndVersion[0]);
-				browserVersionList.add(getBrwsrAndVersion[1]);osList.add(getBrwsrAndVersion[2]);}
+				String[] browserVersionAndOS = systemParam.split(":");
+				browserList.add(browserVersionAndOS[0]);
+				browserVersionList.add(browserVersionAndOS[1]);osList.add(browserVersionAndOS[2]);}
 
 	/**
 	 * True only for a value equal to "true" after trimming and lowercasing. An unset variable or
