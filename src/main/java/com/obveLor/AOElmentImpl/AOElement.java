@@ -4,7 +4,6 @@ import com.obveLor.AOElmentIntf.AOElementIntf;
 import com.obveLor.PageObjectPattern.Get_Element;
 import com.obveLor.Utilities.AOException;
 
-import java.util.HashMap;
 import java.util.Map;
 
 import org.openqa.selenium.By;
@@ -73,7 +72,7 @@ public class AOElement implements AOElementIntf {
 	public By getBy(String elementName) throws AOException {
         // Builds a By without touching the browser. The result comes from the first entry, in the
         // map's iteration order, whose key is a known locator type.
-        Map<String,String> _loopThruElement = new HashMap<String,String>();
+        Map<String,String> _loopThruElement;
 	    String _locatorValue = null;
 	    
 		_loopThruElement = Get_Element.getElementFromRepository(this._xmlFileName, elementName, _webSite);

@@ -4,7 +4,6 @@ import com.obveLor.Helper.VldElement;
 import com.obveLor.PageObjectPattern.Get_Element;
 import com.obveLor.Utilities.AOException;
 
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.NoSuchElementException;
@@ -38,7 +37,7 @@ public class AOFindElement {
 	 * @throws AOException
 	 **/
 	public WebElement findElement(String _elementName) throws AOException {
-		Map<String,String> _loopThruElement = new HashMap<String,String>();
+		Map<String,String> _loopThruElement;
 		String _locatorValue = null;
 		
 		_loopThruElement = Get_Element.getElementFromRepository(this._xmlFileName, _elementName, _webSite);
@@ -112,7 +111,7 @@ public class AOFindElement {
 	 * @throws AOException
 	 **/	
 	public List<WebElement> listElement(String _elementName) throws AOException {
-		Map<String,String> _loopThruElement = new HashMap<String,String>();
+		Map<String,String> _loopThruElement;
 		String _locatorValue = null;
 		// This is created up front and is only used as the cause when every locator has been
 		// tried.

@@ -4,7 +4,6 @@ import com.obveLor.AOElmentIntf.AOFindElementsIntf;
 import com.obveLor.PageObjectPattern.Get_Element;
 import com.obveLor.Utilities.AOException;
 
-import java.util.HashMap;
 import java.util.Map;
 import java.util.NoSuchElementException;
 
@@ -36,7 +35,7 @@ public class AOFindElements implements AOFindElementsIntf {
 	 */
 	@Override
 	public WebElement getIndex(int _index) throws AOException {
-		Map<String,String> _loopThruElement = new HashMap<String,String>();
+		Map<String,String> _loopThruElement;
 		String _locatorValue = null;
 		_loopThruElement = Get_Element.getElementFromRepository(this._xmlFileName, _elementName, _webSite);
       if (_loopThruElement.size() > 0)

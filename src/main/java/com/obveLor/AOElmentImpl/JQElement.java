@@ -5,7 +5,6 @@ import com.obveLor.Helper.JSExecutor;
 import com.obveLor.PageObjectPattern.Get_Element;
 import com.obveLor.Utilities.AOException;
 
-import java.util.HashMap;
 import java.util.Map;
 
 import org.openqa.selenium.WebDriver;
@@ -33,7 +32,7 @@ public class JQElement implements JqueryBuilderIntf{
 	 * first id or classname entry in iteration order wins.
 	 */
 	private String getLocatorString() throws AOException {
-		Map<String,String> _loopThruElement = new HashMap<String,String>();
+		Map<String,String> _loopThruElement;
 		String _locatorValue = null;
 		
 		_loopThruElement = Get_Element.getElementFromRepository(this._xmlFileName, _elementName, _webSite);

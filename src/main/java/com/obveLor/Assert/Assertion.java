@@ -4,7 +4,6 @@ import com.obveLor.Helper.VldElement;
 import com.obveLor.PageObjectPattern.Get_Element;
 import com.obveLor.Utilities.AOException;
 
-import java.util.HashMap;
 import java.util.Map;
 
 import org.openqa.selenium.By;
@@ -26,7 +25,7 @@ public class Assertion {
 			final String _elementName, final String _webSite,
 			final WebDriver _driver, final boolean _sauceLab,
 			final String _sauceHandle) throws AOException {
-		Map<String, String> _loopThruElement = new HashMap<String, String>();
+		Map<String, String> _loopThruElement;
 		String _locatorValue = null;
 		// get element from xml given xml name and element name
 		_loopThruElement = Get_Element.getElementFromRepository(_xmlFileName,

@@ -3,7 +3,6 @@ package com.obveLor.Helper;
 import com.obveLor.PageObjectPattern.Get_Element;
 import com.obveLor.Utilities.AOException;
 
-import java.util.HashMap;
 import java.util.Map;
 import java.util.NoSuchElementException;
 
@@ -28,7 +27,7 @@ public class FindElement {
             String _handleException, String _additionalElementCheck, String _textClear)
             throws AOException {
 
-        Map<String, String> _loopThruElement = new HashMap<String, String>();
+        Map<String, String> _loopThruElement;
         WebElement webElement;
         String _locatorValue = null;
 

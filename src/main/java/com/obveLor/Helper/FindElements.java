@@ -3,7 +3,6 @@ package com.obveLor.Helper;
 import com.obveLor.PageObjectPattern.Get_Element;
 import com.obveLor.Utilities.AOException;
 
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.NoSuchElementException;
@@ -41,10 +40,10 @@ public class FindElements {
 	// public Method
 	public static WebElement element (String _xmlFileName, String _elementName, String _webSite, 
 			WebDriver _driver, boolean _sauceLab, int _index, String _handleException, String _additionalElementCheck, String _textClear) throws AOException {		
-		// Replaced below by the repository map. Its keys name the locator type (id, xpath, name,
+		// Set below to the repository map. Its keys name the locator type (id, xpath, name,
 		// classname, tagname, linktext, partiallinktext, css) and its values hold the locator
 		// text.
-		Map<String, String> _loopThruElement = new HashMap<String, String>();
+		Map<String, String> _loopThruElement;
 		String _locatorValue = null;
 		// Created once and attached as the cause of every "not found on WebPage" exception thrown
 		// below.
@@ -177,7 +176,7 @@ public class FindElements {
 	}
 	// Element List
 	public static List<WebElement> elements (String _xmlFileName, String _elementName, String _webSite, WebDriver _driver) throws AOException {		
-		Map<String, String> _loopThruElement = new HashMap<String, String>();
+		Map<String, String> _loopThruElement;
 		List<WebElement> webElements = null;
 		String _locatorValue = null;
 		NoSuchElementException e = new NoSuchElementException();

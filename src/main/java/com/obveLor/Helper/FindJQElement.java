@@ -3,7 +3,6 @@ package com.obveLor.Helper;
 import com.obveLor.PageObjectPattern.Get_Element;
 import com.obveLor.Utilities.AOException;
 
-import java.util.HashMap;
 import java.util.LinkedList;
 import java.util.Map;
 import java.util.TreeMap;
@@ -36,7 +35,7 @@ public class FindJQElement {
 	public static String element (String _xmlFileName, String _elementName, String _webSite, WebDriver _driver) throws AOException{		
 		// Clicks through jQuery using the first "id" or "classname" entry met in the map's
 		// iteration order. Other keys are skipped.
-		Map<String, String> _loopThruElement = new HashMap<String, String>();
+		Map<String, String> _loopThruElement;
 		String _locatorValue = null;
 	
 		
@@ -98,7 +97,7 @@ public class FindJQElement {
 	public static String elements (String _xmlFileName, String _elementName, String _webSite, WebDriver _driver, int _index) throws AOException {		
 		// Only "classname" entries are used here. An "id" entry does not satisfy this method and
 		// ends in the exception below.
-		Map<String, String> _loopThruElement = new HashMap<String, String>();
+		Map<String, String> _loopThruElement;
 		String _locatorValue = null;
 		
 		_loopThruElement = Get_Element.getElementFromRepository(_xmlFileName, _elementName, _webSite);
@@ -151,7 +150,7 @@ public class FindJQElement {
 	public static Object executeJS_Statement (String _xmlFileName, String _elementName, String _webSite, WebDriver _driver) throws AOException {		
 		// Runs the script stored under the "Ajstatement" key and returns what it produced. Other
 		// keys are ignored.
-		Map<String, String> _loopThruElement = new HashMap<String, String>();
+		Map<String, String> _loopThruElement;
 		String _locatorValue = null;
 		
 		_loopThruElement = Get_Element.getElementFromRepository(_xmlFileName, _elementName, _webSite);
@@ -201,7 +200,7 @@ public class FindJQElement {
 		
 	public static Object executeJS_StatementWithReturn (String _xmlFileName, String _elementName, String _webSite, WebDriver _driver) throws AOException {		
 		// Same lookup and result as executeJS_Statement: only the "Ajstatement" entry is run.
-		Map<String, String> _loopThruElement = new HashMap<String, String>();
+		Map<String, String> _loopThruElement;
 		String _locatorValue = null;
 		
 		_loopThruElement = Get_Element.getElementFromRepository(_xmlFileName, _elementName, _webSite);
@@ -247,7 +246,7 @@ public class FindJQElement {
 		public static String execute_Multiple_JSStatement (String _xmlFileName, String _elementName, String _webSite, WebDriver _driver) throws AOException {		
 			// Collects up to ten scripts keyed "Ajstatement" through "Jjstatement" and runs them
 			// in one batch.
-			Map<String, String> _loopThruElement = new HashMap<String, String>();
+			Map<String, String> _loopThruElement;
 			String _locatorValue = null;
 			LinkedList <String> _multipleStatements = new LinkedList <String>();
 			

@@ -2,7 +2,6 @@ package com.obveLor.PageObjectPattern;
 
 import com.obveLor.Utilities.AOException;
 
-import java.util.HashMap;
 import java.util.Map;
 
 public class Get_Element {
@@ -17,7 +16,7 @@ public class Get_Element {
 	 */
 	public static Map<String, String> getElementFromRepository(String _fileName, String _elementName, String _webSite) 
 			throws AOException {
-		Map<String, String> _getElementFromRepository = new HashMap<String, String>();
+		Map<String, String> _getElementFromRepository;
 		String prepareElementName = null;
 		_Elements retrievedElements = new _Elements();
 		

@@ -2,7 +2,6 @@ package com.obveLor.PageObjectPattern;
 
 import com.obveLor.Utilities.AOException;
 
-import java.util.HashMap;
 import java.util.Map;
 
 import org.openqa.selenium.WebDriver;
@@ -34,7 +33,7 @@ public class Hierarchy {
 			String _handleException, 
 			String _textClear) throws AOException
 	{
-		Map<String, String> _hierarchyElements = new HashMap<String, String>();
+		Map<String, String> _hierarchyElements;
 		String _locatorValue = null;
 		// An empty map here means neither the site entry nor the common entry had locators.
 		_hierarchyElements = Get_Element.getElementFromRepository(_xmlFileName, _elementName, _webSite);
